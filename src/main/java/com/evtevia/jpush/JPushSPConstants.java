@@ -1,0 +1,9 @@
+package com.evtevia.jpush;
+
+public class JPushSPConstants {
+    /**
+     * regID
+     */
+    public static final String JPUSH_regId = "jpush_regId";
+
+}

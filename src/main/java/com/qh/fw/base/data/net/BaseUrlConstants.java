@@ -1,0 +1,10 @@
+package com.qh.fw.base.data.net;
+
+/**
+ * BASE Config
+ */
+
+public class BaseUrlConstants {
+
+    public static final String RIDER = "http://www.rider-api.example/";
+}
