@@ -1,0 +1,15 @@
+package com.qh.fw.base.rx;
+
+/**
+ * 服务器返回失败状态时的异常，message 为服务器的 msg
+ */
+
+class BaseException extends RuntimeException {
+
+    final String status;
+
+    BaseException(String status, String msg) {
+        super(msg);
+        this.status = status;
+    }
+}
