@@ -25,7 +25,7 @@ public class PayTask {
         String status = answer != null ? answer : "6001";
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", status);
-        result.put("memo", "6001".equals(status) ? "\u7528\u6237\u53d6\u6d88" : "");
+        result.put("memo", "6001".equals(status) ? "用户取消" : "");
         result.put("result", "");
         return result;
     }

@@ -25,10 +25,11 @@ public class BaseUtilsActivity {
 
     /**
      * The extra keys "title", "url" and "header" must match the names the target activity reads;
-     * the target is started from the given context, not from the top activity.
+     * the target is started from the given context (a new task when it is not an activity).
      */
     public static void startWebActivity(Context context, @NonNull final Class<? extends Activity> cls, String title, String url, Boolean headerShow) {
         Intent intent = new Intent(context, cls);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("title", title);
         intent.putExtra("url", url);
         // headerShow is a boxed Boolean, so a null value is stored as a null extra rather than

@@ -114,6 +114,7 @@ public class UserRepo {
         PushIdReq pushIdReq = new PushIdReq();
         pushIdReq.setToken(token);
         pushIdReq.setType(type);
+        pushIdReq.setPush_client_id(push_client_id);
         return RetrofitFactory.getInstance().create(UserApi.class).setPushId(pushIdReq);
     }
 

@@ -407,7 +407,7 @@ public class SongActivity extends BaseMVPActivity<SongPresenter> implements Song
 
                 if (legal)
                     mPresenter.song(BaseUtilsSP.getString("app_token"), flag + "", mThingsName, mWeight,
-                            mShipperAddress, mShipperDoor, shipperLongitude + "", shipperLatitude + "", mReceiverName, mReceiverPhone,
+                            mShipperAddress, mShipperDoor, shipperLongitude + "", shipperLatitude + "", mShipperName, mShipperPhone,
                             mReceiverAddress, mReceiverDoor, receiverLongitude + "", receiverLatitude + "", mReceiverName, mReceiverPhone, mComments);
 
                 break;
@@ -419,7 +419,7 @@ public class SongActivity extends BaseMVPActivity<SongPresenter> implements Song
 
                 if (quLegal)
                     mPresenter.get(BaseUtilsSP.getString("app_token"), flag + "", mThingsName, mWeight,
-                            mShipperAddress, mShipperDoor, shipperLongitude + "", shipperLatitude + "", mReceiverName, mReceiverPhone,
+                            mShipperAddress, mShipperDoor, shipperLongitude + "", shipperLatitude + "", mShipperName, mShipperPhone,
                             mReceiverAddress, mReceiverDoor, receiverLongitude + "", receiverLatitude + "", mReceiverName, mReceiverPhone, mComments);
 
                 break;

@@ -13,10 +13,13 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.qh.fw.base.rx.RxBus;
+import com.qh.fw.base.ui.adapter.BaseRecyclerViewAdapter;
 import com.qh.fw.base.ui.fragment.BaseMVPFragment;
 import com.qh.fw.base.utils.BaseUtilsLog;
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
+import com.quavavia.city.running.data.protocol.Coupon;
 import com.quavavia.city.running.data.protocol.CouponAll;
 import com.quavavia.city.running.presenter.CouponPresenter;
 import com.quavavia.city.running.presenter.view.CouponView;
@@ -83,6 +86,16 @@ public class CouponAllFragment extends BaseMVPFragment<CouponPresenter> implemen
         xRecyclerView.setLoadingMoreEnabled(false);
         xRecyclerView.setPullRefreshEnabled(false);
 
+        // 支付时（OrderPayActivity 带来 "oldOrderPrice"）选一张可用的优惠券，交给支付页并关闭
+        if (flag == 0 && getActivity().getIntent().hasExtra("oldOrderPrice")) {
+            adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<Coupon>() {
+                @Override
+                public void onItemClick(Coupon item, int position) {
+                    RxBus.get().post("coupon_order_pay", item);
+                    getActivity().finish();
+                }
+            });
+        }
 
     }
 

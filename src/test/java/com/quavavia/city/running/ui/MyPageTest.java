@@ -1,0 +1,160 @@
+package com.quavavia.city.running.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.qh.fw.base.utils.BaseUtilsSP;
+import com.quavavia.city.running.R;
+import com.quavavia.city.running.TestSupport;
+import com.quavavia.city.running.data.net.AppUrlConstants;
+import com.quavavia.city.running.data.repository.UserRepo;
+import com.quavavia.city.running.ui.activity.CouponActivity;
+import com.quavavia.city.running.ui.activity.FeedBackActivity;
+import com.quavavia.city.running.ui.activity.MessageActivity;
+import com.quavavia.city.running.ui.activity.MyActivity;
+import com.quavavia.city.running.ui.activity.MySettingsActivity;
+import com.quavavia.city.running.ui.activity.OrderActivity;
+import com.quavavia.city.running.ui.activity.OtherActivity;
+import com.quavavia.city.running.ui.activity.PayActivity;
+import com.quavavia.city.running.ui.activity.UpdatePhoneActivity;
+import com.quavavia.city.running.widgets.webviewx5.CommonWebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Random;
+
+import static com.quavavia.city.running.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 15, 16, 17, 20, 22: my page, settings, feedback, customer service, sharing an invitation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyPageTest {
+    private String mobile;
+
+    @Before
+    public void signUp() {
+        UserRepo userRepo = new UserRepo();
+        mobile = "136" + String.format("%08d", new Random().nextInt(100000000));
+        userRepo.getSmsCode(mobile, "1").blockingFirst();
+        String code = TestSupport.SERVER.lastSmsCode(mobile, "1");
+        BaseUtilsSP.clear();
+        BaseUtilsSP.put("app_token", userRepo.register(mobile, "123456", "123456", code, "", "").blockingFirst().data.getToken());
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void toast(String text) {
+        waitFor(() -> ShadowToast.showedCustomToast(text, android.R.id.message));
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void assertOpens(Activity activity, int id, Class<?> cls) {
+        click(activity, id);
+        assertEquals(cls.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static MyActivity myPage() {
+        MyActivity activity = Robolectric.buildActivity(MyActivity.class).setup().get();
+        TextView money = activity.findViewById(R.id.my_money_tv);
+        waitFor(() -> money.getText().toString().contains("0.00"));
+        return activity;
+    }
+
+    @Test
+    public void myPageShowsUserAndOpensEveryWay() {
+        MyActivity activity = myPage();
+        assertEquals(mobile, ((TextView) activity.findViewById(R.id.my_phone_tv)).getText().toString());
+        assertOpens(activity, R.id.my_pay_tv, PayActivity.class);
+        assertOpens(activity, R.id.my_coupon_tv, CouponActivity.class);
+        assertOpens(activity, R.id.my_message_tv, MessageActivity.class);
+        assertOpens(activity, R.id.my_settings_tv, MySettingsActivity.class);
+        assertOpens(activity, R.id.my_feedback_tv, FeedBackActivity.class);
+        assertOpens(activity, R.id.my_kf_tv, OtherActivity.class);
+        assertOpens(activity, R.id.my_order_tv, OrderActivity.class);
+        click(activity, R.id.my_invite_tv);
+        Intent web = nextStarted();
+        assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(AppUrlConstants.my_invitation, web.getStringExtra("url"));
+    }
+
+    @Test
+    public void shareInvitationThroughChooser() {
+        click(myPage(), R.id.my_share_tv);
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("邀请好友", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(AppUrlConstants.h5_user_reg));
+    }
+
+    @Test
+    public void settingsSendPushIdAndOpenPages() {
+        BaseUtilsSP.put("jpush_regId", "regid-" + mobile);
+        MySettingsActivity activity = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
+        click(activity, R.id.my_settings_push_tv);
+        // the server refuses an empty push id, so this toast means it has the id
+        toast("推送设置成功");
+        assertOpens(activity, R.id.my_settings_update_phone_tv, UpdatePhoneActivity.class);
+        click(activity, R.id.my_settings_about_tv);
+        assertEquals(AppUrlConstants.post_page_about, nextStarted().getStringExtra("url"));
+    }
+
+    @Test
+    public void feedBackSentAndEmptyRefused() {
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        click(activity, R.id.feed_back_submit_btn);
+        toast("反馈内容不能为空");
+        assertFalse(activity.isFinishing());
+        ((EditText) activity.findViewById(R.id.feed_back_content_et)).setText("骑手很准时");
+        click(activity, R.id.feed_back_submit_btn);
+        waitFor(activity::isFinishing);
+        toast("反馈成功，谢谢您的意见");
+    }
+
+    @Test
+    public void callServiceAfterPermission() {
+        // the kf phone the my page saved from the server
+        click(myPage(), R.id.my_kf_tv);
+        OtherActivity other = TestSupport.startNext(OtherActivity.class);
+        ShadowActivity shadow = shadowOf(other);
+
+        click(other, R.id.other_tel_btn);
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
+        other.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        toast("请开开启以下权限，避免影响您的正常使用");
+        assertNull(nextStarted());
+
+        click(other, R.id.other_tel_btn);
+        request = shadow.getLastRequestedPermission();
+        shadow.grantPermissions(Manifest.permission.CALL_PHONE);
+        other.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = nextStarted();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4001234567", call.getDataString());
+    }
+}
