@@ -84,7 +84,7 @@ public class BaseUtilsApp {
      * @return 签名信息
      */
     public static Signature[] getAppSignature() {
-        return AppUtils.getAppSignature();
+        return AppUtils.getAppSignatures();
     }
 
     /**
@@ -93,7 +93,7 @@ public class BaseUtilsApp {
      */
     public static String getAppSignatureSHA1() {
         // The SHA1 digest is taken over the signing certificate returned by getAppSignature.
-        return AppUtils.getAppSignatureSHA1();
+        return AppUtils.getAppSignaturesSHA1().isEmpty() ? "" : AppUtils.getAppSignaturesSHA1().get(0);
     }
 
 

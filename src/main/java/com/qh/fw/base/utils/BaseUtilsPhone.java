@@ -2,6 +2,7 @@ package com.qh.fw.base.utils;
 
 import android.annotation.SuppressLint;
 import android.support.annotation.RequiresPermission;
+import android.telephony.SmsManager;
 
 import com.blankj.utilcode.util.PhoneUtils;
 
@@ -142,7 +143,8 @@ public class BaseUtilsPhone {
     @RequiresPermission("android.permission.READ_PHONE_STATE")
     public static String getPhoneStatus() {
         // Combines several identifiers into one string and needs READ_PHONE_STATE.
-        return PhoneUtils.getPhoneStatus();
+        return "DeviceId = " + PhoneUtils.getDeviceId() + "\nIMSI = " + PhoneUtils.getIMSI()
+                + "\nPhoneType = " + PhoneUtils.getPhoneType() + "\nSimOperatorName = " + PhoneUtils.getSimOperatorName();
     }
 
 
@@ -153,7 +155,8 @@ public class BaseUtilsPhone {
      */
     public static boolean dial(String phoneNumber) {
         // Only opens the dialer with the number filled in, so no permission is needed.
-        return PhoneUtils.dial(phoneNumber);
+        PhoneUtils.dial(phoneNumber);
+        return true;
     }
 
     /**
@@ -164,7 +167,8 @@ public class BaseUtilsPhone {
     @RequiresPermission("android.permission.CALL_PHONE")
     public static boolean call(String phoneNumber) {
         // Places the call directly and needs CALL_PHONE, unlike dial.
-        return PhoneUtils.call(phoneNumber);
+        PhoneUtils.call(phoneNumber);
+        return true;
     }
 
     /**
@@ -175,7 +179,8 @@ public class BaseUtilsPhone {
      */
     public static boolean sendSms(String phoneNumber, String content) {
         // Opens the SMS app with the text filled in; the user still sends it.
-        return PhoneUtils.sendSms(phoneNumber, content);
+        PhoneUtils.sendSms(phoneNumber, content);
+        return true;
     }
 
     /**
@@ -187,7 +192,7 @@ public class BaseUtilsPhone {
     @RequiresPermission("android.permission.SEND_SMS")
     public static void sendSmsSilent(String phoneNumber, String content) {
         // Sends without any user interaction and needs SEND_SMS.
-        PhoneUtils.sendSmsSilent(phoneNumber, content);
+        SmsManager.getDefault().sendTextMessage(phoneNumber, null, content, null, null);
     }
 
 }

@@ -84,18 +84,13 @@ public class ObservableConvertUtilsTest {
     }
 
     @Test
-    public void failedStatusReachesViewWithServerMsg() {
+    public void failedStatusOrCallReachesViewOnError() {
         FakeView view = new FakeView();
         ObservableConvertUtils.convert(Observable.just(resp("0", "验证码错误", "x"))).subscribe(subscriber(view));
         ObservableConvertUtils.convertBoolean(Observable.just(resp("0", "手机号已注册", true))).subscribe(subscriber(view));
-        assertEquals("[hide, error:验证码错误, hide, error:手机号已注册]", view.calls.toString());
-    }
-
-    @Test
-    public void failedCallReachesViewWithNetworkText() {
-        FakeView view = new FakeView();
-        Observable<BaseResp<String>> failed = Observable.error(new IOException("connection refused"));
-        ObservableConvertUtils.convert(failed).subscribe(subscriber(view));
-        assertEquals("[hide, error:网络连接失败，请稍后重试]", view.calls.toString());
+        Observable<BaseResp<String>> failedCall = Observable.error(new IOException("connection refused"));
+        ObservableConvertUtils.convert(failedCall).subscribe(subscriber(view));
+        assertEquals("[hide, error:验证码错误, hide, error:手机号已注册, hide, error:网络连接失败，请稍后重试]",
+                view.calls.toString());
     }
 }

@@ -44,6 +44,11 @@ import static org.junit.Assert.assertEquals;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
+    static {
+        // rider.base.url is set before Retrofit's first use
+        TestSupport.SERVER.port();
+    }
+
     private final OrderRepo orderRepo = new OrderRepo();
     private final UserRepo userRepo = new UserRepo();
     private String token;

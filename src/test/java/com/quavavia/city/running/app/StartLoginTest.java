@@ -1,0 +1,129 @@
+package com.quavavia.city.running.app;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.qh.fw.base.utils.BaseUtilsSP;
+import com.quavavia.city.running.R;
+import com.quavavia.city.running.TestSupport;
+import com.quavavia.city.running.data.net.AppUrlConstants;
+import com.quavavia.city.running.data.repository.UserRepo;
+import com.quavavia.city.running.ui.activity.FindPwdActivity;
+import com.quavavia.city.running.ui.activity.LoginActivity;
+import com.quavavia.city.running.ui.activity.MainActivity;
+import com.quavavia.city.running.ui.activity.RegisterActivity;
+import com.quavavia.city.running.ui.activity.WelcomeActivity;
+import com.quavavia.city.running.widgets.webviewx5.CommonWebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import static com.quavavia.city.running.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 1 and 3: the welcome screen routes by token; logging in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartLoginTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.SERVER.port();
+        BaseUtilsSP.remove("app_token");
+    }
+
+    /** A fresh account (password 123456) made through the app's UserRepo; returns {mobile, token}. */
+    static String[] signUp() {
+        UserRepo repo = new UserRepo();
+        String mobile = "139" + String.format("%08d", new Random().nextInt(100000000));
+        repo.getSmsCode(mobile, "1").blockingFirst();
+        String token = repo.register(mobile, "123456", "123456", TestSupport.SERVER.lastSmsCode(mobile, "1"), "", "")
+                .blockingFirst().data.getToken();
+        return new String[]{mobile, token};
+    }
+
+    /** The next activity the app starts. */
+    static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static String welcomeRoutesTo() {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return nextStarted().getComponent().getClassName();
+    }
+
+    @Test
+    public void job1_welcomeRoutesToLoginWithoutTokenAndToMainWithAnAcceptedOne() {
+        assertEquals(LoginActivity.class.getName(), welcomeRoutesTo());
+        BaseUtilsSP.put("app_token", signUp()[1]);
+        assertEquals(MainActivity.class.getName(), welcomeRoutesTo());
+    }
+
+    @Test
+    public void job1_aRejectedTokenGoesToLogin() {
+        BaseUtilsSP.put("app_token", "no-such-token");
+        assertEquals(LoginActivity.class.getName(), welcomeRoutesTo());
+        assertTrue(ShadowToast.showedCustomToast("登录已失效，请重新登录", android.R.id.message));
+    }
+
+    private static void login(LoginActivity activity, String mobile, String pwd) {
+        ((EditText) activity.findViewById(R.id.login_phone_et)).setText(mobile);
+        ((EditText) activity.findViewById(R.id.login_pwd_et)).setText(pwd);
+        activity.findViewById(R.id.login_login_btn).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void job3_loginSavesTokenAndPhoneThenOpensMain() {
+        String mobile = signUp()[0];
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login(activity, mobile, "123456");
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(mobile, BaseUtilsSP.getString("app_phone"));
+        // the saved token is one the server accepts
+        assertEquals("1", new UserRepo().checkToken(BaseUtilsSP.getString("app_token"), "1").blockingFirst().status);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void job3_checksAndTheServersRefusalAreShown() {
+        String mobile = signUp()[0];
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login(activity, mobile, "");
+        assertTrue(ShadowToast.showedCustomToast("内容不能为空", android.R.id.message));
+        login(activity, "1234567890", "123456");
+        assertTrue(ShadowToast.showedCustomToast("请输入合法的手机号", android.R.id.message));
+        login(activity, mobile, "654321");
+        waitFor(() -> ShadowToast.showedCustomToast("账号或密码错误", android.R.id.message));
+        assertTrue(BaseUtilsSP.getString("app_token").isEmpty());
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void job3_linksOpenRegisterFindPasswordAndTheAgreement() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.login_register_tv).performClick();
+        assertEquals(RegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        activity.findViewById(R.id.login_find_pwd_tv).performClick();
+        assertEquals(FindPwdActivity.class.getName(), nextStarted().getComponent().getClassName());
+        activity.findViewById(R.id.login_agreement_tv).performClick();
+        Intent web = nextStarted();
+        assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(AppUrlConstants.post_page, web.getStringExtra("url"));
+    }
+}
