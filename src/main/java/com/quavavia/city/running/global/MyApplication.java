@@ -2,6 +2,7 @@ package com.quavavia.city.running.global;
 
 import android.content.Intent;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.mob.MobApplication;
 import com.mob.MobSDK;
@@ -26,6 +27,8 @@ public class MyApplication extends MobApplication {
     public void onCreate() {
         // Must run first so the Mob base application is set up before MobSDK.init and the rest.
         super.onCreate();
+        // utilcode's own init provider is not merged into this manifest
+        Utils.init(this);
         // Logging is set up first so that the SDK setup below can already log.
         initLog();
         initJPush();

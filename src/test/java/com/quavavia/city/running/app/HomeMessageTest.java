@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.blankj.utilcode.util.Utils;
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.TestSupport;
@@ -37,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 6 and 18: home (location, riders, user data, the way into SongActivity); messages, paged.
+ * Jobs 6 and 18: home (location, riders, user data, the way into SongActivity with its mode); messages, paged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMessageTest {
@@ -47,6 +48,8 @@ public class HomeMessageTest {
 
     @Before
     public void setUp() {
+        // utilcode keeps the first test's application (it starts screens from it) unless told of this one
+        Utils.init(app);
         String[] account = StartLoginTest.signUp();
         mobile = account[0];
         token = account[1];
@@ -66,7 +69,7 @@ public class HomeMessageTest {
     }
 
     @Test
-    public void job6_aLocationIsSavedAndSent_ridersShow_userDataSaved_songModeFromHome() throws Exception {
+    public void job6_aLocationIsSavedAndSent_ridersShow_userDataSaved_buyModeFromHome() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -95,9 +98,10 @@ public class HomeMessageTest {
         });
         assertEquals("119.1012", serverUser("longitude"));
 
-        main.get().findViewById(R.id.main_song_tv).performClick();
+        // the layout says 帮我送 until the mode arrives from home
+        main.get().findViewById(R.id.main_mai_tv).performClick();
         SongActivity song = TestSupport.startNext(SongActivity.class);
-        assertEquals("帮我送", ((TextView) song.findViewById(base.libaray.R.id.mTitleTv)).getText().toString());
+        assertEquals("帮我买", ((TextView) song.findViewById(base.libaray.R.id.mTitleTv)).getText().toString());
         // the producer stays registered on the shared bus until MainActivity is destroyed
         song.finish();
         main.pause().stop().destroy();

@@ -3,6 +3,7 @@ package com.quavavia.city.running.app;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.Utils;
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.TestSupport;
@@ -41,6 +42,8 @@ public class StartLoginTest {
     @Before
     public void setUp() {
         TestSupport.SERVER.port();
+        // utilcode keeps the first test's application (it starts screens from it) unless told of this one
+        Utils.init(RuntimeEnvironment.getApplication());
         BaseUtilsSP.remove("app_token");
     }
 

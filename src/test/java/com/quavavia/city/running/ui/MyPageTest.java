@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.TestSupport;
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +51,9 @@ public class MyPageTest {
 
     @Before
     public void signUp() {
+        // utilcode keeps the first test's application (it starts screens from it) unless told of this one
+        Utils.init(RuntimeEnvironment.getApplication());
+        TestSupport.SERVER.port();
         UserRepo userRepo = new UserRepo();
         mobile = "136" + String.format("%08d", new Random().nextInt(100000000));
         userRepo.getSmsCode(mobile, "1").blockingFirst();
@@ -70,6 +73,16 @@ public class MyPageTest {
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next started intent with this action, past others (the permission dialog); null if none. */
+    private static Intent nextStarted(String action) {
+        for (Intent i; (i = nextStarted()) != null; ) {
+            if (action.equals(i.getAction())) {
+                return i;
+            }
+        }
+        return null;
     }
 
     private static void assertOpens(Activity activity, int id, Class<?> cls) {
@@ -135,26 +148,29 @@ public class MyPageTest {
         toast("反馈成功，谢谢您的意见");
     }
 
+    /** Answers the system's permission dialog, as the user would. */
+    private static void answerPermission(OtherActivity activity, int result) {
+        Intent dialog = nextStarted("android.content.pm.action.REQUEST_PERMISSIONS");
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CALL_PHONE})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
+        shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, answer);
+    }
+
     @Test
     public void callServiceAfterPermission() {
         // the kf phone the my page saved from the server
         click(myPage(), R.id.my_kf_tv);
         OtherActivity other = TestSupport.startNext(OtherActivity.class);
-        ShadowActivity shadow = shadowOf(other);
 
         click(other, R.id.other_tel_btn);
-        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-        assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
-        other.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        answerPermission(other, PackageManager.PERMISSION_DENIED);
         toast("请开开启以下权限，避免影响您的正常使用");
-        assertNull(nextStarted());
+        assertNull(nextStarted(Intent.ACTION_CALL));
 
         click(other, R.id.other_tel_btn);
-        request = shadow.getLastRequestedPermission();
-        shadow.grantPermissions(Manifest.permission.CALL_PHONE);
-        other.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        Intent call = nextStarted();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:4001234567", call.getDataString());
+        shadowOf(other).grantPermissions(Manifest.permission.CALL_PHONE);
+        answerPermission(other, PackageManager.PERMISSION_GRANTED);
+        assertEquals("tel:4001234567", nextStarted(Intent.ACTION_CALL).getDataString());
     }
 }

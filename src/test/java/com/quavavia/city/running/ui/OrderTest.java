@@ -1,5 +1,6 @@
 package com.quavavia.city.running.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -7,13 +8,18 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.Marker;
+import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.qh.fw.base.rx.RxBus;
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.TestSupport;
+import com.quavavia.city.running.data.protocol.LatLng;
+import com.quavavia.city.running.data.protocol.Order;
 import com.quavavia.city.running.data.protocol.OrderListBean;
 import com.quavavia.city.running.data.repository.OrderRepo;
 import com.quavavia.city.running.data.repository.UserRepo;
@@ -25,19 +31,28 @@ import com.quavavia.city.running.ui.fragment.OrderFragment;
 import com.quavavia.city.running.utils.SaveUserInfoUtils;
 import com.quavavia.city.running.widgets.webviewx5.OrderDetailWebViewX5Activity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
 import static com.quavavia.city.running.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 11-13: my orders (tabs, paging), order detail (cancel, pay, refresh), tracking on the map.
@@ -52,10 +67,13 @@ public class OrderTest {
     private final OrderRepo orderRepo = new OrderRepo();
     private final UserRepo userRepo = new UserRepo();
     private String token;
+    private String mobile;
+    /** Every screen shown, destroyed after the test: left registered, a screen's RxBus producer would clash with the next test's. */
+    private final List<ActivityController<?>> shown = new ArrayList<>();
 
     @Before
     public void signUp() {
-        String mobile = "137" + String.format("%08d", new Random().nextInt(100000000));
+        mobile = "137" + String.format("%08d", new Random().nextInt(100000000));
         userRepo.getSmsCode(mobile, "1").blockingFirst();
         String code = TestSupport.SERVER.lastSmsCode(mobile, "1");
         token = userRepo.register(mobile, "abc123", "abc123", code, "", "").blockingFirst().data.getToken();
@@ -64,8 +82,70 @@ public class OrderTest {
         SaveUserInfoUtils.save(userRepo.getUserData(token, "1").blockingFirst().data);
     }
 
+    @After
+    public void closeScreens() {
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            shown.get(i).pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T show(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        shown.add(controller);
+        return controller.get();
+    }
+
+    /** The screen the app asked to start last, shown. */
+    private <T extends Activity> T next(Class<T> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return show(cls, intent);
+    }
+
     private String errand(String note) {
         return orderRepo.doing(token, "1", "张三", "13900001111", note).blockingFirst().data.getOrder_id();
+    }
+
+    /** An order of this type paid through WeChat (the provider's notice), so the nearest rider takes it: pick-up near the riders. */
+    private String paidOrder(String type) {
+        String[] a = {"超市", "1楼", "119.100", "36.700"};
+        String[] b = {"小区", "3号楼", "119.110", "36.705"};
+        Order order;
+        if ("2".equals(type)) {
+            order = orderRepo.buy(token, type, "牛奶", a[0], a[1], a[2], a[3], b[0], b[1], b[2], b[3], "李四", "13900002222", "").blockingFirst().data;
+        } else if ("3".equals(type)) {
+            order = orderRepo.get(token, type, "钥匙", "1", a[0], a[1], a[2], a[3], "张三", "13900001111", b[0], b[1], b[2], b[3], "李四", "13900002222", "").blockingFirst().data;
+        } else if ("4".equals(type)) {
+            order = orderRepo.song(token, type, "文件", "1", a[0], a[1], a[2], a[3], "张三", "13900001111", b[0], b[1], b[2], b[3], "李四", "13900002222", "").blockingFirst().data;
+        } else {
+            // an errand's rider comes from near the user's last position
+            userRepo.updatePostion(token, a[2], a[3]).blockingFirst();
+            order = orderRepo.doing(token, type, "张三", "13900001111", "排队挂号").blockingFirst().data;
+        }
+        orderRepo.userOrderPay(token, order.getOrder_id(), "WXPAY", "").blockingFirst();
+        assertTrue(TestSupport.SERVER.notifyPaid(mobile));
+        return order.getOrder_id();
+    }
+
+    /** The tracking screen for this order, opened as the detail screen opens it, once the rider's position came back. */
+    private List<Marker> tracked(String id) {
+        Intent intent = new Intent().putExtra("orderDetail", new Gson().toJson(orderRepo.getOrderDetail(id).blockingFirst().data));
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        OrderTrackingActivity tracking = show(OrderTrackingActivity.class, intent);
+        waitFor(() -> ShadowDialog.getShownDialogs().size() > dialogs);
+        awaitLoaded();
+        return ((MapView) tracking.findViewById(R.id.order_tracking_map)).getMap().getMapScreenMarkers();
+    }
+
+    /** The marker's icon: the stand-in's BitmapDescriptor keeps its resource id and offers no accessor. */
+    private static int icon(Marker marker) {
+        try {
+            Field f = BitmapDescriptor.class.getDeclaredField("resourceId");
+            f.setAccessible(true);
+            return f.getInt(marker.getOptions().getIcon());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static OrderFragment tab(OrderActivity activity, int flag) {
@@ -100,7 +180,7 @@ public class OrderTest {
         for (int i = 1; i <= 11; i++) {
             errand("事" + i);
         }
-        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        OrderActivity activity = show(OrderActivity.class, null);
         TabLayout tabs = activity.findViewById(R.id.order_tab_layout);
         String[] titles = {"全部", "待付款", "待接单", "进行中", "已完成"};
         assertEquals(titles.length, tabs.getTabCount());
@@ -130,13 +210,13 @@ public class OrderTest {
     @Test
     public void job12_openARowAndCancelIt_theRowShowsCancelled() {
         String id = errand("取快递");
-        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        OrderActivity activity = show(OrderActivity.class, null);
         OrderFragment all = tab(activity, 0);
         // the 待付款 tab lists it too and hears the same event
         waitFor(() -> rows(all).size() == 1 && rows(tab(activity, 1)).size() == 1);
         all.xRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        OrderDetailWebViewX5Activity detail = TestSupport.startNext(OrderDetailWebViewX5Activity.class);
+        OrderDetailWebViewX5Activity detail = next(OrderDetailWebViewX5Activity.class);
         assertEquals(id, detail.getIntent().getStringExtra("orderId"));
         View cancel = detail.findViewById(R.id.order_detail_cancel_btn);
         View pay = detail.findViewById(R.id.order_detail_pay_btn);
@@ -158,13 +238,13 @@ public class OrderTest {
     public void job12_payAnUnpaidOrder_thenTheDetailRefreshes() {
         String id = errand("买早餐");
         Intent intent = new Intent().putExtra("title", "订单详情").putExtra("url", "about:blank").putExtra("orderId", id);
-        OrderDetailWebViewX5Activity detail = Robolectric.buildActivity(OrderDetailWebViewX5Activity.class, intent).setup().get();
+        OrderDetailWebViewX5Activity detail = show(OrderDetailWebViewX5Activity.class, intent);
         assertEquals("订单详情", ((TextView) detail.findViewById(base.libaray.R.id.mTitleTv)).getText().toString());
         View pay = detail.findViewById(R.id.order_detail_pay_btn);
         waitFor(() -> pay.getVisibility() == View.VISIBLE);
 
         pay.performClick();
-        OrderPayActivity payActivity = TestSupport.startNext(OrderPayActivity.class);
+        OrderPayActivity payActivity = next(OrderPayActivity.class);
         // the order reached the pay screen through "song_order_pay"
         assertEquals("10.00", ((TextView) payActivity.findViewById(R.id.order_pay_price_tv)).getText().toString());
 
@@ -172,5 +252,45 @@ public class OrderTest {
         orderRepo.cancelOrder(token, id).blockingFirst();
         RxBus.get().post("order_detail_refresh_data_event", "");
         waitFor(() -> pay.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void job13_trackAnOrderWithARider_riderAndBothPointsOnTheMap() {
+        String id = paidOrder("2");
+        LatLng rider = orderRepo.getOrderRiderLatLng(id).blockingFirst().data;
+        Intent intent = new Intent().putExtra("title", "订单详情").putExtra("url", "about:blank").putExtra("orderId", id);
+        OrderDetailWebViewX5Activity detail = show(OrderDetailWebViewX5Activity.class, intent);
+        View track = detail.findViewById(R.id.order_detail_tracking_btn);
+        waitFor(() -> track.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, detail.findViewById(R.id.order_detail_cancel_btn).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.order_detail_pay_btn).getVisibility());
+
+        track.performClick();
+        OrderTrackingActivity tracking = next(OrderTrackingActivity.class);
+        AMap map = ((MapView) tracking.findViewById(R.id.order_tracking_map)).getMap();
+        waitFor(() -> map.getMapScreenMarkers().size() == 3);
+        List<Marker> markers = map.getMapScreenMarkers();
+        assertEquals(R.mipmap.icon_rider, icon(markers.get(0)));
+        assertEquals(Double.parseDouble(rider.getLatitude()), markers.get(0).getPosition().latitude, 1e-9);
+        assertEquals(R.mipmap.map_gou, icon(markers.get(1)));
+        assertEquals("超市", markers.get(1).getTitle());
+        assertEquals(R.mipmap.map_shou, icon(markers.get(2)));
+
+        // this screen turns the info windows off: a tap on one opens no navigation, nor MapManager's toast
+        markers.get(1).performInfoWindowClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowToast.showedCustomToast("\u8bf7\u5148\u5b89\u88c5\u9ad8\u5fb7\u5730\u56fe\u5ba2\u6237\u7aef", android.R.id.message));
+    }
+
+    @Test
+    public void job13_markersPerOrderType() {
+        List<Marker> take = tracked(paidOrder("3"));
+        assertEquals(3, take.size());
+        assertEquals(R.mipmap.map_qu, icon(take.get(1)));
+        assertEquals(R.mipmap.map_fa, icon(tracked(paidOrder("4")).get(1)));
+        // an errand (with its rider) has no points, and markers() is not called for it: not even the rider is drawn
+        String errand = paidOrder("1");
+        assertEquals("进行中", orderRepo.getOrderDetail(errand).blockingFirst().data.getOrder_status_str());
+        assertEquals(0, tracked(errand).size());
     }
 }

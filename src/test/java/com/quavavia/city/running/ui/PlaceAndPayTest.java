@@ -19,6 +19,7 @@ import com.alipay.sdk.app.PayTask;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.blankj.utilcode.util.Utils;
 import com.evtevia.gdmap.demo.LocationSelectActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.qh.fw.base.rx.RxBus;
@@ -87,6 +88,8 @@ public class PlaceAndPayTest {
 
     @Before
     public void signUp() {
+        // utilcode keeps the first test's application (it starts screens from it) unless told of this one
+        Utils.init(app);
         mobile = "136" + String.format("%08d", new Random().nextInt(100000000));
         userRepo.getSmsCode(mobile, "1").blockingFirst();
         token = userRepo.register(mobile, "abc123", "abc123", server.lastSmsCode(mobile, "1"), "", "").blockingFirst().data.getToken();

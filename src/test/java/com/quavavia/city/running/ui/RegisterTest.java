@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.TestSupport;
@@ -43,6 +44,8 @@ public class RegisterTest {
     @Before
     public void setUp() {
         TestSupport.SERVER.port();
+        // utilcode keeps the first test's application (it starts screens from it) unless told of this one
+        Utils.init(RuntimeEnvironment.getApplication());
         BaseUtilsSP.remove("app_token");
     }
 
