@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.qh.fw.base.presenter.BasePresenter;
@@ -33,7 +32,6 @@ import com.qh.fw.base.utils.BaseUtilsSnackBar;
 import com.qh.fw.base.utils.BaseUtilsToast;
 import com.qh.fw.base.widgets.HeaderBar;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,12 +82,6 @@ public class BaseLibraryTest {
         public void onEvent(String s) {
             events.add(s);
         }
-    }
-
-    @Before
-    public void initUtilcode() {
-        // 真机上 utilcode 由它自带的 ContentProvider 初始化；这里的 manifest 没有合并它
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     private static void idle() {

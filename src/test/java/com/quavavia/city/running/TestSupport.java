@@ -2,11 +2,17 @@ package com.quavavia.city.running;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.quavavia.city.running.data.repository.UserRepo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ErrandServer;
@@ -16,9 +22,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The stub server, started once per test JVM; the app reaches it through the rider.base.url setting.
+ * Also the small helpers the screen tests share: accounts, toasts, started activities, clicks.
  */
 public class TestSupport {
     public static final ErrandServer SERVER = ErrandServer.start(0);
+    /** The password of every account signUp() makes. */
+    public static final String PASSWORD = "123456";
 
     static {
         System.setProperty("rider.base.url", "http://127.0.0.1:" + SERVER.port() + "/");
@@ -39,13 +48,61 @@ public class TestSupport {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Waits until utilcode has shown this toast. */
+    public static void toast(String text) {
+        waitFor(() -> ShadowToast.showedCustomToast(text, android.R.id.message));
+    }
+
+    /** The next activity the app asked to start; null if none. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next activity the app asks to start, waiting for it. */
+    public static Intent awaitStarted() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
     /** The activity the app asked to start last, built and shown as the system would. */
     public static <T extends Activity> T startNext(Class<T> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextStarted();
         while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            intent = nextStarted();
         }
         assertTrue("not started: " + cls.getSimpleName(), intent != null);
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** A fling that comes to rest at the end of the list. */
+    public static void loadMore(XRecyclerView xrv) {
+        xrv.scrollToPosition(xrv.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        xrv.fling(0, 8000);
+        xrv.stopScroll();
+    }
+
+    public static String newMobile() {
+        return "138" + String.format("%08d", new Random().nextInt(100000000));
+    }
+
+    /** A fresh account (password PASSWORD) made through the app's UserRepo; returns {mobile, token}. */
+    public static String[] signUp() {
+        UserRepo repo = new UserRepo();
+        String mobile = newMobile();
+        repo.getSmsCode(mobile, "1").blockingFirst();
+        String token = repo.register(mobile, PASSWORD, PASSWORD, SERVER.lastSmsCode(mobile, "1"), "", "")
+                .blockingFirst().data.getToken();
+        return new String[]{mobile, token};
     }
 }

@@ -6,10 +6,7 @@ package com.qh.fw.base.rx;
 
 class BaseException extends RuntimeException {
 
-    final String status;
-
-    BaseException(String status, String msg) {
+    BaseException(String msg) {
         super(msg);
-        this.status = status;
     }
 }

@@ -24,7 +24,7 @@ public class ObservableConvertUtils {
             @Override
             public ObservableSource<T> apply(BaseResp<T> resp) {
                 if (!SUCCESS.equals(resp.status)) {
-                    return Observable.error(new BaseException(resp.status, resp.msg));
+                    return Observable.error(new BaseException(resp.msg));
                 }
                 if (resp.data == null) {
                     return Observable.empty();
@@ -43,7 +43,7 @@ public class ObservableConvertUtils {
             @Override
             public ObservableSource<Boolean> apply(BaseResp<T> resp) {
                 if (!SUCCESS.equals(resp.status)) {
-                    return Observable.error(new BaseException(resp.status, resp.msg));
+                    return Observable.error(new BaseException(resp.msg));
                 }
                 return Observable.just(true);
             }

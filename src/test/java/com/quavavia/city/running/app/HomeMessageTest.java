@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.blankj.utilcode.util.Utils;
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.TestSupport;
@@ -28,11 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import static com.quavavia.city.running.TestSupport.loadMore;
 import static com.quavavia.city.running.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,9 +47,7 @@ public class HomeMessageTest {
 
     @Before
     public void setUp() {
-        // utilcode keeps the first test's application (it starts screens from it) unless told of this one
-        Utils.init(app);
-        String[] account = StartLoginTest.signUp();
+        String[] account = TestSupport.signUp();
         mobile = account[0];
         token = account[1];
         BaseUtilsSP.put("app_token", token);
@@ -105,13 +102,6 @@ public class HomeMessageTest {
         // the producer stays registered on the shared bus until MainActivity is destroyed
         song.finish();
         main.pause().stop().destroy();
-    }
-
-    private static void loadMore(XRecyclerView xrv) {
-        xrv.scrollToPosition(xrv.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper();
-        xrv.fling(0, 8000);
-        xrv.stopScroll();
     }
 
     @Test

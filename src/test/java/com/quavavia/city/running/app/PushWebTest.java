@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
+import static com.quavavia.city.running.TestSupport.awaitStarted;
 import static com.quavavia.city.running.TestSupport.waitFor;
-import static com.quavavia.city.running.app.StartLoginTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +40,7 @@ public class PushWebTest {
                 .setPackage(app.getPackageName())
                 .addCategory(app.getPackageName());
         app.sendBroadcast(intent);
-        return nextStarted();
+        return awaitStarted();
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.quavavia.city.running.app;
 
 import android.content.Intent;
-import android.widget.EditText;
 
-import com.blankj.utilcode.util.Utils;
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.TestSupport;
@@ -21,17 +19,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import static com.quavavia.city.running.TestSupport.waitFor;
+import static com.quavavia.city.running.TestSupport.PASSWORD;
+import static com.quavavia.city.running.TestSupport.awaitStarted;
+import static com.quavavia.city.running.TestSupport.click;
+import static com.quavavia.city.running.TestSupport.signUp;
+import static com.quavavia.city.running.TestSupport.toast;
+import static com.quavavia.city.running.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 1 and 3: the welcome screen routes by token; logging in.
@@ -42,32 +42,13 @@ public class StartLoginTest {
     @Before
     public void setUp() {
         TestSupport.SERVER.port();
-        // utilcode keeps the first test's application (it starts screens from it) unless told of this one
-        Utils.init(RuntimeEnvironment.getApplication());
         BaseUtilsSP.remove("app_token");
-    }
-
-    /** A fresh account (password 123456) made through the app's UserRepo; returns {mobile, token}. */
-    static String[] signUp() {
-        UserRepo repo = new UserRepo();
-        String mobile = "139" + String.format("%08d", new Random().nextInt(100000000));
-        repo.getSmsCode(mobile, "1").blockingFirst();
-        String token = repo.register(mobile, "123456", "123456", TestSupport.SERVER.lastSmsCode(mobile, "1"), "", "")
-                .blockingFirst().data.getToken();
-        return new String[]{mobile, token};
-    }
-
-    /** The next activity the app starts. */
-    static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private static String welcomeRoutesTo() {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return nextStarted().getComponent().getClassName();
+        return awaitStarted().getComponent().getClassName();
     }
 
     @Test
@@ -85,18 +66,17 @@ public class StartLoginTest {
     }
 
     private static void login(LoginActivity activity, String mobile, String pwd) {
-        ((EditText) activity.findViewById(R.id.login_phone_et)).setText(mobile);
-        ((EditText) activity.findViewById(R.id.login_pwd_et)).setText(pwd);
-        activity.findViewById(R.id.login_login_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        type(activity, R.id.login_phone_et, mobile);
+        type(activity, R.id.login_pwd_et, pwd);
+        click(activity, R.id.login_login_btn);
     }
 
     @Test
     public void job3_loginSavesTokenAndPhoneThenOpensMain() {
         String mobile = signUp()[0];
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login(activity, mobile, "123456");
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        login(activity, mobile, PASSWORD);
+        assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals(mobile, BaseUtilsSP.getString("app_phone"));
         // the saved token is one the server accepts
         assertEquals("1", new UserRepo().checkToken(BaseUtilsSP.getString("app_token"), "1").blockingFirst().status);
@@ -112,7 +92,7 @@ public class StartLoginTest {
         login(activity, "1234567890", "123456");
         assertTrue(ShadowToast.showedCustomToast("请输入合法的手机号", android.R.id.message));
         login(activity, mobile, "654321");
-        waitFor(() -> ShadowToast.showedCustomToast("账号或密码错误", android.R.id.message));
+        toast("账号或密码错误");
         assertTrue(BaseUtilsSP.getString("app_token").isEmpty());
         assertTrue(!activity.isFinishing());
     }
@@ -121,11 +101,11 @@ public class StartLoginTest {
     public void job3_linksOpenRegisterFindPasswordAndTheAgreement() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.login_register_tv).performClick();
-        assertEquals(RegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(RegisterActivity.class.getName(), awaitStarted().getComponent().getClassName());
         activity.findViewById(R.id.login_find_pwd_tv).performClick();
-        assertEquals(FindPwdActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(FindPwdActivity.class.getName(), awaitStarted().getComponent().getClassName());
         activity.findViewById(R.id.login_agreement_tv).performClick();
-        Intent web = nextStarted();
+        Intent web = awaitStarted();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(AppUrlConstants.post_page, web.getStringExtra("url"));
     }

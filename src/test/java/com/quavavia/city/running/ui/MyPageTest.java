@@ -4,15 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.TestSupport;
 import com.quavavia.city.running.data.net.AppUrlConstants;
-import com.quavavia.city.running.data.repository.UserRepo;
 import com.quavavia.city.running.ui.activity.CouponActivity;
 import com.quavavia.city.running.ui.activity.FeedBackActivity;
 import com.quavavia.city.running.ui.activity.MessageActivity;
@@ -29,12 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.Random;
-
+import static com.quavavia.city.running.TestSupport.click;
+import static com.quavavia.city.running.TestSupport.nextStarted;
+import static com.quavavia.city.running.TestSupport.toast;
+import static com.quavavia.city.running.TestSupport.type;
 import static com.quavavia.city.running.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,32 +47,14 @@ public class MyPageTest {
 
     @Before
     public void signUp() {
-        // utilcode keeps the first test's application (it starts screens from it) unless told of this one
-        Utils.init(RuntimeEnvironment.getApplication());
-        TestSupport.SERVER.port();
-        UserRepo userRepo = new UserRepo();
-        mobile = "136" + String.format("%08d", new Random().nextInt(100000000));
-        userRepo.getSmsCode(mobile, "1").blockingFirst();
-        String code = TestSupport.SERVER.lastSmsCode(mobile, "1");
+        String[] account = TestSupport.signUp();
+        mobile = account[0];
         BaseUtilsSP.clear();
-        BaseUtilsSP.put("app_token", userRepo.register(mobile, "123456", "123456", code, "", "").blockingFirst().data.getToken());
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void toast(String text) {
-        waitFor(() -> ShadowToast.showedCustomToast(text, android.R.id.message));
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BaseUtilsSP.put("app_token", account[1]);
     }
 
     /** The next started intent with this action, past others (the permission dialog); null if none. */
-    private static Intent nextStarted(String action) {
+    private static Intent nextWithAction(String action) {
         for (Intent i; (i = nextStarted()) != null; ) {
             if (action.equals(i.getAction())) {
                 return i;
@@ -142,7 +120,7 @@ public class MyPageTest {
         click(activity, R.id.feed_back_submit_btn);
         toast("反馈内容不能为空");
         assertFalse(activity.isFinishing());
-        ((EditText) activity.findViewById(R.id.feed_back_content_et)).setText("骑手很准时");
+        type(activity, R.id.feed_back_content_et, "骑手很准时");
         click(activity, R.id.feed_back_submit_btn);
         waitFor(activity::isFinishing);
         toast("反馈成功，谢谢您的意见");
@@ -150,7 +128,7 @@ public class MyPageTest {
 
     /** Answers the system's permission dialog, as the user would. */
     private static void answerPermission(OtherActivity activity, int result) {
-        Intent dialog = nextStarted("android.content.pm.action.REQUEST_PERMISSIONS");
+        Intent dialog = nextWithAction("android.content.pm.action.REQUEST_PERMISSIONS");
         Intent answer = new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CALL_PHONE})
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
@@ -166,11 +144,11 @@ public class MyPageTest {
         click(other, R.id.other_tel_btn);
         answerPermission(other, PackageManager.PERMISSION_DENIED);
         toast("请开开启以下权限，避免影响您的正常使用");
-        assertNull(nextStarted(Intent.ACTION_CALL));
+        assertNull(nextWithAction(Intent.ACTION_CALL));
 
         click(other, R.id.other_tel_btn);
         shadowOf(other).grantPermissions(Manifest.permission.CALL_PHONE);
         answerPermission(other, PackageManager.PERMISSION_GRANTED);
-        assertEquals("tel:4001234567", nextStarted(Intent.ACTION_CALL).getDataString());
+        assertEquals("tel:4001234567", nextWithAction(Intent.ACTION_CALL).getDataString());
     }
 }

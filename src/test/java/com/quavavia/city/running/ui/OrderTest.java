@@ -13,7 +13,6 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.Marker;
 import com.google.gson.Gson;
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.qh.fw.base.rx.RxBus;
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
@@ -37,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,13 +44,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
+import static com.quavavia.city.running.TestSupport.loadMore;
+import static com.quavavia.city.running.TestSupport.nextStarted;
 import static com.quavavia.city.running.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 11-13: my orders (tabs, paging), order detail (cancel, pay, refresh), tracking on the map.
@@ -73,10 +71,9 @@ public class OrderTest {
 
     @Before
     public void signUp() {
-        mobile = "137" + String.format("%08d", new Random().nextInt(100000000));
-        userRepo.getSmsCode(mobile, "1").blockingFirst();
-        String code = TestSupport.SERVER.lastSmsCode(mobile, "1");
-        token = userRepo.register(mobile, "abc123", "abc123", code, "", "").blockingFirst().data.getToken();
+        String[] account = TestSupport.signUp();
+        mobile = account[0];
+        token = account[1];
         BaseUtilsSP.put("app_token", token);
         // what home saves: the balance OrderPayActivity reads
         SaveUserInfoUtils.save(userRepo.getUserData(token, "1").blockingFirst().data);
@@ -97,7 +94,7 @@ public class OrderTest {
 
     /** The screen the app asked to start last, shown. */
     private <T extends Activity> T next(Class<T> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextStarted();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return show(cls, intent);
     }
@@ -165,14 +162,6 @@ public class OrderTest {
     private static void awaitLoaded() {
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
-    }
-
-    /** A fling that comes to rest at the end of the list. */
-    private static void loadMore(XRecyclerView xrv) {
-        xrv.scrollToPosition(xrv.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper();
-        xrv.fling(0, 8000);
-        xrv.stopScroll();
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.alipay.sdk.app.PayTask;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
-import com.blankj.utilcode.util.Utils;
 import com.evtevia.gdmap.demo.LocationSelectActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.qh.fw.base.rx.RxBus;
@@ -60,10 +59,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import stubserver.ErrandServer;
 
+import static com.quavavia.city.running.TestSupport.click;
+import static com.quavavia.city.running.TestSupport.nextStarted;
+import static com.quavavia.city.running.TestSupport.type;
 import static com.quavavia.city.running.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,11 +89,9 @@ public class PlaceAndPayTest {
 
     @Before
     public void signUp() {
-        // utilcode keeps the first test's application (it starts screens from it) unless told of this one
-        Utils.init(app);
-        mobile = "136" + String.format("%08d", new Random().nextInt(100000000));
-        userRepo.getSmsCode(mobile, "1").blockingFirst();
-        token = userRepo.register(mobile, "abc123", "abc123", server.lastSmsCode(mobile, "1"), "", "").blockingFirst().data.getToken();
+        String[] account = TestSupport.signUp();
+        mobile = account[0];
+        token = account[1];
         BaseUtilsSP.put("app_token", token);
         // what home saves: the balance OrderPayActivity reads
         SaveUserInfoUtils.save(userRepo.getUserData(token, "1").blockingFirst().data);
@@ -126,7 +125,7 @@ public class PlaceAndPayTest {
     private <T extends Activity> T open(Class<T> cls) {
         Intent[] found = new Intent[1];
         waitFor(() -> {
-            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            for (Intent i; (i = nextStarted()) != null; ) {
                 if (cls.getName().equals(i.getComponent().getClassName())) {
                     found[0] = i;
                     return true;
@@ -137,21 +136,13 @@ public class PlaceAndPayTest {
         return build(Robolectric.buildActivity(cls, found[0]));
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The toast, then forgotten: the same text may be awaited again. */
     private static void toast(String text) {
-        waitFor(() -> ShadowToast.showedCustomToast(text, android.R.id.message));
+        TestSupport.toast(text);
         ShadowToast.reset();
     }
 
@@ -412,7 +403,7 @@ public class PlaceAndPayTest {
         waitFor(() -> "20.00".equals(AppSPUtils.getUserMoney()));
 
         click(pay, base.libaray.R.id.mRightTv);
-        Intent log = shadowOf(app).getNextStartedActivity();
+        Intent log = nextStarted();
         assertEquals(CommonWebViewActivity.class.getName(), log.getComponent().getClassName());
         assertEquals(AppUrlConstants.account_log, log.getStringExtra("url"));
     }
