@@ -4,7 +4,6 @@ public class OrderDetailBean {
 
     private String order_id;
     private String order_type;
-    private String order_status;
     private String order_status_str;
     private String total_price;
     private String get_address;
@@ -28,14 +27,6 @@ public class OrderDetailBean {
 
     public void setOrder_type(String order_type) {
         this.order_type = order_type;
-    }
-
-    public String getOrder_status() {
-        return order_status;
-    }
-
-    public void setOrder_status(String order_status) {
-        this.order_status = order_status;
     }
 
     public String getOrder_status_str() {
@@ -107,7 +98,6 @@ public class OrderDetailBean {
         return "OrderDetailBean{" +
                 "order_id='" + order_id + '\'' +
                 ", order_type='" + order_type + '\'' +
-                ", order_status='" + order_status + '\'' +
                 ", order_status_str='" + order_status_str + '\'' +
                 ", total_price='" + total_price + '\'' +
                 ", get_address='" + get_address + '\'' +
