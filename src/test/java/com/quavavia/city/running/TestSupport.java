@@ -5,13 +5,18 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.data.repository.UserRepo;
+import com.quavavia.city.running.utils.SaveUserInfoUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -65,14 +70,39 @@ public class TestSupport {
         return next[0];
     }
 
-    /** The activity the app asked to start last, built and shown as the system would. */
-    public static <T extends Activity> T startNext(Class<T> cls) {
-        Intent intent = nextStarted();
-        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
-            intent = nextStarted();
+    /** Every screen show() opened, destroyed by closeScreens(). */
+    private static final List<ActivityController<?>> SHOWN = new ArrayList<>();
+
+    /** Builds and shows a screen as the system would; closeScreens() destroys it after the test. */
+    public static <T extends Activity> T show(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        SHOWN.add(controller);
+        return controller.get();
+    }
+
+    /** Left registered, a screen's RxBus producer would clash with the next test's. */
+    public static void closeScreens() {
+        for (int i = SHOWN.size() - 1; i >= 0; i--) {
+            if (!SHOWN.get(i).get().isDestroyed()) {
+                SHOWN.get(i).destroy();
+            }
         }
-        assertTrue("not started: " + cls.getSimpleName(), intent != null);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        SHOWN.clear();
+    }
+
+    /** The screen the app asked to start (waiting for it), built and shown as the system would. */
+    public static <T extends Activity> T startNext(Class<T> cls) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = nextStarted()) != null; ) {
+                if (cls.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return show(cls, found[0]);
     }
 
     public static void click(Activity activity, int id) {
@@ -104,5 +134,13 @@ public class TestSupport {
         String token = repo.register(mobile, PASSWORD, PASSWORD, SERVER.lastSmsCode(mobile, "1"), "", "")
                 .blockingFirst().data.getToken();
         return new String[]{mobile, token};
+    }
+
+    /** A fresh account signed in as home leaves it: token and user data (the balance) saved; returns {mobile, token}. */
+    public static String[] signIn() {
+        String[] account = signUp();
+        BaseUtilsSP.put("app_token", account[1]);
+        SaveUserInfoUtils.save(new UserRepo().getUserData(account[1], "1").blockingFirst().data);
+        return account;
     }
 }

@@ -19,6 +19,7 @@ import com.quavavia.city.running.ui.activity.MessageActivity;
 import com.quavavia.city.running.ui.activity.SongActivity;
 import com.quavavia.city.running.ui.adapter.MessageAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class HomeMessageTest {
         mobile = account[0];
         token = account[1];
         BaseUtilsSP.put("app_token", token);
+    }
+
+    @After
+    public void closeScreens() {
+        TestSupport.closeScreens();
     }
 
     /** The stub server's record of a user field (it has no API that reads a position back). */

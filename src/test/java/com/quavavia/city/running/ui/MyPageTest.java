@@ -21,6 +21,7 @@ import com.quavavia.city.running.ui.activity.PayActivity;
 import com.quavavia.city.running.ui.activity.UpdatePhoneActivity;
 import com.quavavia.city.running.widgets.webviewx5.CommonWebViewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class MyPageTest {
         mobile = account[0];
         BaseUtilsSP.clear();
         BaseUtilsSP.put("app_token", account[1]);
+    }
+
+    @After
+    public void closeScreens() {
+        TestSupport.closeScreens();
     }
 
     /** The next started intent with this action, past others (the permission dialog); null if none. */

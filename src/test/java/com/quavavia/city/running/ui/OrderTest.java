@@ -14,7 +14,6 @@ import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.Marker;
 import com.google.gson.Gson;
 import com.qh.fw.base.rx.RxBus;
-import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.TestSupport;
 import com.quavavia.city.running.data.protocol.LatLng;
@@ -27,26 +26,23 @@ import com.quavavia.city.running.ui.activity.OrderPayActivity;
 import com.quavavia.city.running.ui.activity.OrderTrackingActivity;
 import com.quavavia.city.running.ui.adapter.OrderAdapter;
 import com.quavavia.city.running.ui.fragment.OrderFragment;
-import com.quavavia.city.running.utils.SaveUserInfoUtils;
 import com.quavavia.city.running.widgets.webviewx5.OrderDetailWebViewX5Activity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.quavavia.city.running.TestSupport.loadMore;
 import static com.quavavia.city.running.TestSupport.nextStarted;
+import static com.quavavia.city.running.TestSupport.show;
 import static com.quavavia.city.running.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,30 +62,17 @@ public class OrderTest {
     private final UserRepo userRepo = new UserRepo();
     private String token;
     private String mobile;
-    /** Every screen shown, destroyed after the test: left registered, a screen's RxBus producer would clash with the next test's. */
-    private final List<ActivityController<?>> shown = new ArrayList<>();
 
     @Before
     public void signUp() {
-        String[] account = TestSupport.signUp();
+        String[] account = TestSupport.signIn();
         mobile = account[0];
         token = account[1];
-        BaseUtilsSP.put("app_token", token);
-        // what home saves: the balance OrderPayActivity reads
-        SaveUserInfoUtils.save(userRepo.getUserData(token, "1").blockingFirst().data);
     }
 
     @After
     public void closeScreens() {
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            shown.get(i).pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T show(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        shown.add(controller);
-        return controller.get();
+        TestSupport.closeScreens();
     }
 
     /** The screen the app asked to start last, shown. */

@@ -22,7 +22,6 @@ import com.amap.api.maps.model.LatLng;
 import com.evtevia.gdmap.demo.LocationSelectActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.qh.fw.base.rx.RxBus;
-import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.TestSupport;
 import com.quavavia.city.running.data.net.AppUrlConstants;
@@ -40,7 +39,6 @@ import com.quavavia.city.running.ui.activity.PaySuccessActivity;
 import com.quavavia.city.running.ui.activity.SongActivity;
 import com.quavavia.city.running.ui.fragment.CouponAllFragment;
 import com.quavavia.city.running.utils.AppSPUtils;
-import com.quavavia.city.running.utils.SaveUserInfoUtils;
 import com.quavavia.city.running.widgets.webviewx5.CommonWebViewActivity;
 import com.quavavia.city.running.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -49,21 +47,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.ErrandServer;
 
 import static com.quavavia.city.running.TestSupport.click;
 import static com.quavavia.city.running.TestSupport.nextStarted;
+import static com.quavavia.city.running.TestSupport.show;
+import static com.quavavia.city.running.TestSupport.startNext;
 import static com.quavavia.city.running.TestSupport.type;
 import static com.quavavia.city.running.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -83,18 +79,14 @@ public class PlaceAndPayTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final OrderRepo orderRepo = new OrderRepo();
     private final UserRepo userRepo = new UserRepo();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private String mobile;
     private String token;
 
     @Before
     public void signUp() {
-        String[] account = TestSupport.signUp();
+        String[] account = TestSupport.signIn();
         mobile = account[0];
         token = account[1];
-        BaseUtilsSP.put("app_token", token);
-        // what home saves: the balance OrderPayActivity reads
-        SaveUserInfoUtils.save(userRepo.getUserData(token, "1").blockingFirst().data);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         PayTask.setAnswer(null);
@@ -103,37 +95,12 @@ public class PlaceAndPayTest {
     /** Screens left open would keep their producers on the shared bus for the next test. */
     @After
     public void closeAll() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            if (!opened.get(i).get().isDestroyed()) {
-                opened.get(i).destroy();
-            }
-        }
-        opened.clear();
+        TestSupport.closeScreens();
         PayTask.setAnswer(null);
     }
 
     private LocationManager locationManager() {
         return (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-    }
-
-    private <T extends Activity> T build(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller.setup().get();
-    }
-
-    /** The screen the app asked to start (waiting for it), built and shown as the system would. */
-    private <T extends Activity> T open(Class<T> cls) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; (i = nextStarted()) != null; ) {
-                if (cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return build(Robolectric.buildActivity(cls, found[0]));
     }
 
     private static String text(Activity a, int id) {
@@ -168,14 +135,14 @@ public class PlaceAndPayTest {
 
     /** Home's mode button opens SongActivity, which takes its mode from home's int producer. */
     private SongActivity song(int buttonId) {
-        click(build(Robolectric.buildActivity(MainActivity.class)), buttonId);
-        return open(SongActivity.class);
+        click(show(MainActivity.class, null), buttonId);
+        return startNext(SongActivity.class);
     }
 
     /** The map picker: the first my-location fix, then (if dragTo) the map dragged; 确定 returns its centre. */
     private void pickOnMap(SongActivity song, int addressId, double lat, double lng, LatLng dragTo) {
         click(song, addressId);
-        LocationSelectActivity picker = open(LocationSelectActivity.class);
+        LocationSelectActivity picker = startNext(LocationSelectActivity.class);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(lat);
         here.setLongitude(lng);
@@ -191,7 +158,7 @@ public class PlaceAndPayTest {
 
     private void pickCommon(SongActivity song, int buttonId, int row) {
         click(song, buttonId);
-        CommonLocationActivity list = open(CommonLocationActivity.class);
+        CommonLocationActivity list = startNext(CommonLocationActivity.class);
         RecyclerView rv = list.findViewById(R.id.common_location_rv);
         waitFor(() -> rv.getAdapter().getItemCount() >= 2);
         item(rv, row).performClick();
@@ -210,7 +177,7 @@ public class PlaceAndPayTest {
 
     /** WeChat is absent here: the test gives WeChat's answer to WXPayEntryActivity, as WeChat would. */
     private void wechatAnswers(int errCode) {
-        WXPayEntryActivity entry = build(Robolectric.buildActivity(WXPayEntryActivity.class));
+        WXPayEntryActivity entry = show(WXPayEntryActivity.class, null);
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         entry.onResp(resp);
@@ -233,7 +200,7 @@ public class PlaceAndPayTest {
     }
 
     private OrderPayActivity errandToPay() {
-        DoingActivity doing = build(Robolectric.buildActivity(DoingActivity.class));
+        DoingActivity doing = show(DoingActivity.class, null);
         type(doing, R.id.doing_name_et, "张三");
         type(doing, R.id.doing_phone_et, "1390000");
         type(doing, R.id.doing_note_et, "取快递");
@@ -242,7 +209,7 @@ public class PlaceAndPayTest {
         assertFalse(loading());
         type(doing, R.id.doing_phone_et, "13900001111");
         click(doing, R.id.doing_order_tv);
-        OrderPayActivity pay = open(OrderPayActivity.class);
+        OrderPayActivity pay = startNext(OrderPayActivity.class);
         assertEquals("10.00", text(pay, R.id.order_pay_price_tv));
         return pay;
     }
@@ -264,14 +231,14 @@ public class PlaceAndPayTest {
 
         fill(song, "13900002222");
         click(song, R.id.song_place_order_tv);
-        OrderPayActivity pay = open(OrderPayActivity.class);
+        OrderPayActivity pay = startNext(OrderPayActivity.class);
         assertEquals("8.00", text(pay, R.id.order_pay_price_tv));
         // 5.00 does not cover 8.00: WeChat is preselected
         assertEquals(R.drawable.xuanzhong, mark(pay, R.id.order_pay_wechat_tv));
         assertEquals(R.drawable.weixuanzhong, mark(pay, R.id.order_pay_money_tv));
 
         click(pay, R.id.order_pay_coupon_tv);
-        CouponActivity coupons = open(CouponActivity.class);
+        CouponActivity coupons = startNext(CouponActivity.class);
         XRecyclerView usable = couponTab(coupons, 0);
         waitFor(() -> usable.getAdapter().getItemCount() == 2);
         item(usable, 1).performClick();   // 无门槛 3 元
@@ -283,7 +250,7 @@ public class PlaceAndPayTest {
         assertEquals(R.drawable.xuanzhong, mark(pay, R.id.order_pay_money_tv));
 
         click(pay, R.id.order_pay_pay_btn);
-        open(PaySuccessActivity.class);
+        startNext(PaySuccessActivity.class);
         assertTrue(song.isFinishing() && pay.isFinishing());
         OrderListBean order = lastOrder();
         assertNotEquals("待付款", order.getOrder_status_str());
@@ -307,7 +274,7 @@ public class PlaceAndPayTest {
         waitFor(() -> "￥8.00元".equals(text(take, R.id.song_price_tv)));
         fill(take, "13900002222");
         click(take, R.id.song_place_order_tv);
-        assertEquals("8.00", text(open(OrderPayActivity.class), R.id.order_pay_price_tv));
+        assertEquals("8.00", text(startNext(OrderPayActivity.class), R.id.order_pay_price_tv));
         assertEquals("帮我取", lastOrder().getOrder_type_str());
         closeAll();
 
@@ -325,7 +292,7 @@ public class PlaceAndPayTest {
         // the hidden sender's phone stays empty: only the receiver's is checked
         type(buy, R.id.song_receiver_phone_et, "13900002222");
         click(buy, R.id.song_place_order_tv);
-        assertEquals("8.00", text(open(OrderPayActivity.class), R.id.order_pay_price_tv));
+        assertEquals("8.00", text(startNext(OrderPayActivity.class), R.id.order_pay_price_tv));
         assertEquals("帮我买", lastOrder().getOrder_type_str());
     }
 
@@ -347,7 +314,7 @@ public class PlaceAndPayTest {
 
         PayTask.setAnswer("9000");
         click(pay, R.id.order_pay_pay_btn);
-        open(PaySuccessActivity.class);
+        startNext(PaySuccessActivity.class);
         assertEquals("待付款", lastOrder().getOrder_status_str());
         // the provider's notification reaches the server
         assertTrue(server.notifyPaid(mobile));
@@ -356,7 +323,7 @@ public class PlaceAndPayTest {
 
     @Test
     public void job10_couponsInTwoTabs_usableAndNot() {
-        CouponActivity coupons = build(Robolectric.buildActivity(CouponActivity.class));
+        CouponActivity coupons = show(CouponActivity.class, null);
         TabLayout tabs = coupons.findViewById(R.id.coupon_tab_layout);
         assertEquals("未使用", tabs.getTabAt(0).getText().toString());
         assertEquals("已失效", tabs.getTabAt(1).getText().toString());
@@ -380,7 +347,7 @@ public class PlaceAndPayTest {
 
     @Test
     public void job14_recharge_bothChannelsAnswerUnpaid_paidWhenTheTestSaysSo_accountLog() {
-        PayActivity pay = build(Robolectric.buildActivity(PayActivity.class));
+        PayActivity pay = show(PayActivity.class, null);
         awaitLoaded();
         assertEquals("金额 ￥0.00", text(pay, R.id.pay_money_sum_tv));
         type(pay, R.id.pay_money_et, "20");
@@ -399,7 +366,7 @@ public class PlaceAndPayTest {
 
         wechatAnswers(0);
         assertTrue(server.notifyPaid(mobile));
-        open(PaySuccessActivity.class);
+        startNext(PaySuccessActivity.class);
         waitFor(() -> "20.00".equals(AppSPUtils.getUserMoney()));
 
         click(pay, base.libaray.R.id.mRightTv);
