@@ -34,6 +34,8 @@ public class MapLocationManager {
     public void start(long millis) {
         //设置定位间隔,单位毫秒
         mapLocationClientOption.setInterval(millis);
+        //连续定位
+        mapLocationClientOption.setOnceLocation(false);
         //设置定位参数
         mLocationClient.setLocationOption(mapLocationClientOption);
         //启动定位

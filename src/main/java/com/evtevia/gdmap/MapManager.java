@@ -15,10 +15,10 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.qh.fw.base.utils.BaseUtilsLog;
 import com.qh.fw.base.utils.BaseUtilsToast;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 
@@ -200,9 +200,9 @@ public class MapManager {
         try {
             intent = Intent.getIntent("intent://map/direction?" +
                     "origin=latlng:" + locateLatitude + "," + locateLongitude + "|name:\u6211\u7684\u4f4d\u7f6e" +
-                    "&destination=" + adress +
+                    "&destination=" + Uri.encode(adress) +
                     "&mode=driving" +
-                    "ion=\u6f4d\u574a" +
+                    "&region=\u6f4d\u574a" +
                     "&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -223,6 +223,6 @@ public class MapManager {
      * @return 是否安装
      */
     private boolean isInstallByread(String packagename) {
-        return new File("/data/data/" + packagename).exists();
+        return AppUtils.isAppInstalled(packagename);
     }
 }

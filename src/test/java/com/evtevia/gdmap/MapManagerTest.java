@@ -2,9 +2,13 @@ package com.evtevia.gdmap;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.amap.api.maps.AMap;
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -32,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MapManagerTest {
 
     @Test
-    public void mapShowsMyLocationAndMarkerTapAsksForTheMapApp() {
+    public void mapShowsMyLocationAndMarkerTapAsksForTheMapApp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MapView mapView = new MapView(activity);
@@ -79,5 +84,30 @@ public class MapManagerTest {
         markers.get(1).performInfoWindowClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedCustomToast("\u8bf7\u5148\u5b89\u88c5\u9ad8\u5fb7\u5730\u56fe\u5ba2\u6237\u7aef", android.R.id.message));
+
+        // once installed, the tap opens its navigation to the marker
+        install("com.autonavi.minimap", "androidamap");
+        markers.get(1).performInfoWindowClick();
+        Intent navi = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", navi.getPackage());
+        assertEquals("36.72", navi.getData().getQueryParameter("lat"));
+
+        // Baidu's route: driving, in the region
+        install("com.baidu.BaiduMap", "bdapp");
+        mapManager.invokingBD(36.72, 119.18, "shop");
+        Uri route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData();
+        assertEquals("driving", route.getQueryParameter("mode"));
+        assertEquals("\u6f4d\u574a", route.getQueryParameter("region"));
+    }
+
+    /** A map app whose activity opens this scheme. */
+    private static void install(String pkg, String scheme) throws Exception {
+        ComponentName navi = new ComponentName(pkg, pkg + ".Navi");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(navi);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        pm.addIntentFilterForActivity(navi, filter);
     }
 }

@@ -35,7 +35,7 @@ public class HeaderBar extends FrameLayout {
         this.ctx = context;
         TypedArray typeArray = context.obtainStyledAttributes(attrs, R.styleable.HeaderBar);
         isShowBack = typeArray.getBoolean(R.styleable.HeaderBar_isShowBack, true);
-        isShowRight = typeArray.getBoolean(R.styleable.HeaderBar_isShowRight, true);
+        isShowRight = typeArray.getBoolean(R.styleable.HeaderBar_isShowRight, false);
         titleText = typeArray.getString(R.styleable.HeaderBar_titleText);
         titleTextSize = typeArray.getInteger(R.styleable.HeaderBar_titleTextSize, 16);
         titleTextColor = typeArray.getColor(R.styleable.HeaderBar_titleTextColor, getResources().getColor(R.color.text_333));

@@ -11,7 +11,7 @@ import base.libaray.R;
 
 public class ProgressLoading extends Dialog {
 
-    private static AnimationDrawable animDrawable;
+    private AnimationDrawable animDrawable;
 
     public ProgressLoading(@NonNull Context context, int themeResId) {
         super(context, themeResId);
@@ -26,7 +26,7 @@ public class ProgressLoading extends Dialog {
         dialog.getWindow().getAttributes().dimAmount = 0.2f;// 背景遮罩透明度
 
         ImageView ivLoad = (ImageView) dialog.findViewById(R.id.iv_loading);
-        animDrawable = (AnimationDrawable) ivLoad.getBackground();// 获得动画背景
+        dialog.animDrawable = (AnimationDrawable) ivLoad.getBackground();// 获得动画背景
         return dialog;
 
     }

@@ -303,7 +303,7 @@ public class c {
 					d externalStore = this.a(this.b);
 					if (externalStore != null) {
 						this.a_5 = externalStore.a(this.a, Context.MODE_PRIVATE);
-						if (!this.f_2) {
+						if (!this.f_2 || this.a_5.getLong("t2", 0) == 0) {
 							this.a(a_4, this.a_5);
 						} else {
 							this.a(a_5, a_4);

@@ -1,6 +1,7 @@
 package com.qh.fw.base.widgets;
 
 import android.graphics.Color;
+import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -19,6 +20,8 @@ import java.time.Duration;
 import base.libaray.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -49,6 +52,16 @@ public class WidgetsTest {
         assertEquals(View.VISIBLE, bar.getRightText().getVisibility());
         assertEquals("完成", bar.getRightText().getText().toString());
         assertEquals(Color.BLUE, ((ColorDrawable) bar.findViewById(R.id.header_bar_bg).getBackground()).getColor());
+    }
+
+    @Test
+    public void eachLoadingDialogAnimatesItsOwnImage() {
+        BaseLibraryTest.TestActivity activity = Robolectric.buildActivity(BaseLibraryTest.TestActivity.class).setup().get();
+        ProgressLoading first = ProgressLoading.create(activity);
+        ProgressLoading second = ProgressLoading.create(activity);
+        first.showLoading();
+        assertTrue(((AnimationDrawable) first.findViewById(R.id.iv_loading).getBackground()).isRunning());
+        assertFalse(((AnimationDrawable) second.findViewById(R.id.iv_loading).getBackground()).isRunning());
     }
 
     @Test

@@ -31,6 +31,7 @@ import static com.quavavia.city.running.TestSupport.signUp;
 import static com.quavavia.city.running.TestSupport.toast;
 import static com.quavavia.city.running.TestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -56,6 +57,13 @@ public class StartLoginTest {
         assertEquals(LoginActivity.class.getName(), welcomeRoutesTo());
         BaseUtilsSP.put("app_token", signUp()[1]);
         assertEquals(MainActivity.class.getName(), welcomeRoutesTo());
+    }
+
+    @Test
+    public void job1_leavingWithinTheSecondOpensNothing() {
+        Robolectric.buildActivity(WelcomeActivity.class).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(TestSupport.nextStarted());
     }
 
     @Test

@@ -95,7 +95,7 @@ public class MyPageTest {
         click(activity, R.id.my_invite_tv);
         Intent web = nextStarted();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(AppUrlConstants.my_invitation, web.getStringExtra("url"));
+        assertEquals("https://www.app-host.example/my_invitation/" + BaseUtilsSP.getString("app_token"), web.getStringExtra("url"));
     }
 
     @Test
@@ -105,7 +105,7 @@ public class MyPageTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("邀请好友", send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(AppUrlConstants.h5_user_reg));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(AppUrlConstants.h5_user_reg()));
     }
 
     @Test

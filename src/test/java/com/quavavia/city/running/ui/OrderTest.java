@@ -182,11 +182,13 @@ public class OrderTest {
     @Test
     public void job12_openARowAndCancelIt_theRowShowsCancelled() {
         String id = errand("取快递");
+        String other = errand("买早餐");
         OrderActivity activity = show(OrderActivity.class, null);
         OrderFragment all = tab(activity, 0);
-        // the 待付款 tab lists it too and hears the same event
-        waitFor(() -> rows(all).size() == 1 && rows(tab(activity, 1)).size() == 1);
-        all.xRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OrderFragment unpaid = tab(activity, 1);
+        // the 待付款 tab lists both too and hears the same event
+        waitFor(() -> rows(all).size() == 2 && rows(unpaid).size() == 2);
+        all.xRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         OrderDetailWebViewX5Activity detail = next(OrderDetailWebViewX5Activity.class);
         assertEquals(id, detail.getIntent().getStringExtra("orderId"));
@@ -198,9 +200,15 @@ public class OrderTest {
         assertEquals(View.GONE, track.getVisibility());
 
         cancel.performClick();
-        waitFor(() -> "已取消".equals(rows(all).get(0).getOrder_status_str()));
-        TextView status = all.xRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycle_item_order_status);
+        waitFor(() -> "已取消".equals(rows(all).get(1).getOrder_status_str()));
+        TextView status = all.xRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recycle_item_order_status);
         assertEquals("已取消", status.getText().toString());
+        // no row of 待付款 was opened: its first row, the other order, is left alone
+        assertEquals("待付款", rows(unpaid).get(0).getOrder_status_str());
+        // a pull that finds no unpaid order any more empties the tab
+        orderRepo.cancelOrder(token, other).blockingFirst();
+        unpaid.xRecyclerView.refresh();
+        waitFor(() -> rows(unpaid).isEmpty());
         // the detail is loaded again: a cancelled order offers nothing
         waitFor(() -> cancel.getVisibility() == View.GONE);
         assertEquals(View.GONE, pay.getVisibility());
@@ -260,9 +268,11 @@ public class OrderTest {
         assertEquals(3, take.size());
         assertEquals(R.mipmap.map_qu, icon(take.get(1)));
         assertEquals(R.mipmap.map_fa, icon(tracked(paidOrder("4")).get(1)));
-        // an errand (with its rider) has no points, and markers() is not called for it: not even the rider is drawn
+        // an errand (with its rider) has no points: the rider alone is drawn
         String errand = paidOrder("1");
         assertEquals("进行中", orderRepo.getOrderDetail(errand).blockingFirst().data.getOrder_status_str());
-        assertEquals(0, tracked(errand).size());
+        List<Marker> rider = tracked(errand);
+        assertEquals(1, rider.size());
+        assertEquals(R.mipmap.icon_rider, icon(rider.get(0)));
     }
 }

@@ -266,6 +266,11 @@ public class PlaceAndPayTest {
                 "文二路", "2号楼", "120.16", "30.28", "王五", "13900002222", "").blockingFirst();
         SongActivity take = song(R.id.main_qu_tv);
         assertEquals("帮我取", text(take, base.libaray.R.id.mTitleTv));
+        // the pick-up address's placeholder is no address
+        fill(take, "13900002222");
+        pickCommon(take, R.id.song_receiver_address_common_btn, 0);
+        click(take, R.id.song_place_order_tv);
+        toast("内容都不能为空");
         pickCommon(take, R.id.song_shipper_address_common_btn, 1);
         pickCommon(take, R.id.song_receiver_address_common_btn, 0);
         assertEquals("文二路", text(take, R.id.song_shipper_address_info_tv));
@@ -276,6 +281,7 @@ public class PlaceAndPayTest {
         click(take, R.id.song_place_order_tv);
         assertEquals("8.00", text(startNext(OrderPayActivity.class), R.id.order_pay_price_tv));
         assertEquals("帮我取", lastOrder().getOrder_type_str());
+        assertEquals("李四", lastOrder().getSend_user_name());
         closeAll();
 
         SongActivity buy = song(R.id.main_mai_tv);
@@ -372,7 +378,7 @@ public class PlaceAndPayTest {
         click(pay, base.libaray.R.id.mRightTv);
         Intent log = nextStarted();
         assertEquals(CommonWebViewActivity.class.getName(), log.getComponent().getClassName());
-        assertEquals(AppUrlConstants.account_log, log.getStringExtra("url"));
+        assertEquals("https://www.app-host.example/account_log/1/" + token, log.getStringExtra("url"));
     }
 
     @Test

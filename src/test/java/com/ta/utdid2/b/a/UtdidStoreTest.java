@@ -50,6 +50,17 @@ public class UtdidStoreTest {
     }
 
     @Test
+    public void primaryOnly_anEmptyExternalStoreMountedAfterStartTakesTheCommittedValues() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        c store = new c(context, DIR, NAME, false, true);
+        store.putString("utdid", "abc123");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        assertTrue(store.commit());
+        assertEquals("abc123", local.getString("utdid", null));
+        assertEquals("abc123", store.getString("utdid"));
+    }
+
+    @Test
     public void newerExternalStoreIsCopiedToLocalOnConstruction() {
         putAndCommit();
         // the next start mirrors the local store, timestamp included

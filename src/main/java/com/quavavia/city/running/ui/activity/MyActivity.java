@@ -89,7 +89,7 @@ public class MyActivity extends BaseMVPActivity<MyPresenter> implements MyView {
      */
     @OnClick(R.id.my_invite_tv)
     public void invite() {
-        BaseUtilsActivity.startWebActivity(this, CommonWebViewActivity.class, "邀请好友", AppUrlConstants.my_invitation, true);
+        BaseUtilsActivity.startWebActivity(this, CommonWebViewActivity.class, "邀请好友", AppUrlConstants.my_invitation(), true);
     }
 
     /**
@@ -97,7 +97,7 @@ public class MyActivity extends BaseMVPActivity<MyPresenter> implements MyView {
      */
     @OnClick(R.id.my_share_tv)
     public void share() {
-        ShareSDKManager.showShare(this, "邀请好友", "注册同城跑腿，一起来下单吧", AppUrlConstants.h5_user_reg, R.mipmap.ic_launcher);
+        ShareSDKManager.showShare(this, "邀请好友", "注册同城跑腿，一起来下单吧", AppUrlConstants.h5_user_reg(), R.mipmap.ic_launcher);
     }
 
     @Override

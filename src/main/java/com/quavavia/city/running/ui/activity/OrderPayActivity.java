@@ -73,6 +73,12 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter> impleme
      */
     private int payFlag = -1;
 
+    /**
+     * The balance flag and payFlag as they were when pay() sent the request
+     */
+    private boolean paidByMoney;
+    private int paidFlag = -1;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -167,10 +173,6 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter> impleme
      */
     @OnClick(R.id.order_pay_coupon_tv)
     public void coupon() {
-        // Restores the undiscounted total before picking a coupon, so a second coupon is taken off
-        // the original price rather than a price that was already discounted.
-        price.setText(oldOrderMoney);
-
         Intent intent = new Intent(this, CouponActivity.class);
         intent.putExtra("oldOrderPrice", oldOrderMoney);
         startActivity(intent);
@@ -180,7 +182,7 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter> impleme
 
     /**
      * Receives the chosen coupon on the "coupon_order_pay" RxBus tag and reprices the order from
-     * the shown price.
+     * the undiscounted total, so a second coupon is not taken off an already discounted price.
      */
     @Subscribe(tags = {@Tag("coupon_order_pay")}, thread = EventThread.MAIN_THREAD)
     public void getCouponInfo(Coupon coupon) {
@@ -189,7 +191,7 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter> impleme
         couponTv.setText("-￥" + coupon.getMoney());
 
         // 新的订单总价格
-        float orderPrice = Float.parseFloat(price.getText().toString());
+        float orderPrice = Float.parseFloat(oldOrderMoney);
         // For example, 10.0 minus a coupon of 15 gives -5.0, which is clamped to 0 below.
         float newOrderPrice = orderPrice - coupon.getMoney();
         if (newOrderPrice < 0) newOrderPrice = 0;
@@ -252,6 +254,8 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter> impleme
 
         // If nothing is selected (payFlag -1 and no balance), no request is sent. The coupon id
         // goes as an empty string when no coupon was chosen.
+        paidByMoney = isCheckedMoneyPay;
+        paidFlag = payFlag;
         if (isCheckedMoneyPay) {
             mPresenter.userOrderPay(AppSPUtils.getToken(), order.getOrder_id(), "YUE", coupon == null ? "" : "" + coupon.getCoupon_id());
         } else if (payFlag == 0) {
@@ -290,15 +294,14 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter> impleme
     @Override
     public void onOrderPayResult(PayInfo payInfo) {
         BaseUtilsLog.i(TAG, "支付结果：" + payInfo);
-        // The branch is picked from the selection at the time the result arrives, not at the time
-        // pay() was clicked.
-        if (isCheckedMoneyPay) {
+        // The branch is picked from the selection at the time pay() was clicked.
+        if (paidByMoney) {
             BaseUtilsActivity.startActivity(PaySuccessActivity.class);
             // Closes SongActivity as well, so going back after success does not return to that
             // flow.
             BaseUtilsActivity.finishActivity(SongActivity.class);
             finish();
-        } else if (payFlag == 0) {
+        } else if (paidFlag == 0) {
             // The listener is registered before WechatPay.pay starts, so the result callback
             // already has a receiver when it comes back through WXPayEntryActivity.
             WXPayEntryActivity.setWechatPayLisenter(new WXPayEntryActivity.WechatPayLisenter() {
@@ -321,7 +324,7 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter> impleme
             });
             WechatPay.pay(getApplicationContext(), payInfo.getWx_data());
 
-        } else if (payFlag == 1) {
+        } else if (paidFlag == 1) {
             AlipayUtils alipayUtils = new AlipayUtils();
             alipayUtils.gotoAlipay(this, payInfo.getPay_str(), new AlipayUtils.AliPayLisenter() {
                 @Override

@@ -65,14 +65,15 @@ public class OrderTrackingActivity extends BaseMVPActivity<OrderTrackingPresente
     private void initMap() {
         mapManager = new MapManager();
 
-        // The location listener only logs. getExtras() may be null, in which case these lines
-        // throw.
+        // The location listener only logs; a fix without extras logs only itself.
         mapManager.setMyLocationChangeListener(new AMap.OnMyLocationChangeListener() {
             @Override
             public void onMyLocationChange(Location location) {
                 BaseUtilsLog.i("qh", location.toString());
-                BaseUtilsLog.i("qh", location.getExtras().toString());
-                BaseUtilsLog.i(TAG, location.getExtras().getString("citycode"));
+                if (location.getExtras() != null) {
+                    BaseUtilsLog.i("qh", location.getExtras().toString());
+                    BaseUtilsLog.i(TAG, location.getExtras().getString("citycode"));
+                }
             }
         }, new AMap.OnMapLoadedListener() {
             @Override
@@ -136,8 +137,7 @@ public class OrderTrackingActivity extends BaseMVPActivity<OrderTrackingPresente
     public void onOrderRiderLatLnglResult(LatLng latLng) {
 
         // The rider marker always comes first. Order types "2", "3" and "4" add a pickup and a
-        // delivery marker; any other type leaves only the rider, and markers() is never called for
-        // it.
+        // delivery marker; any other type shows the rider alone.
         ArrayList<MarkerOptions> optionsArrayList = new ArrayList<>();
         // Coordinates come as strings, and parseDouble throws on null or non-numeric values.
         MarkerOptions optionsRider = mapManager.getMarkerOptions(
@@ -189,6 +189,10 @@ public class OrderTrackingActivity extends BaseMVPActivity<OrderTrackingPresente
 
             optionsArrayList.add(markerOptionsA);
             optionsArrayList.add(markerOptionsB);
+            mapManager.markers(optionsArrayList, false);
+        }
+
+        if (optionsArrayList.size() == 1) {
             mapManager.markers(optionsArrayList, false);
         }
     }

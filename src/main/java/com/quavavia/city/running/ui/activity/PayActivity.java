@@ -72,7 +72,7 @@ public class PayActivity extends BaseMVPActivity<PayPresenter> implements PayVie
             @Override
             public void onClick(View view) {
                 BaseUtilsActivity.startWebActivity(PayActivity.this, CommonWebViewActivity.class,
-                        "资金明细", AppUrlConstants.account_log, true);
+                        "资金明细", AppUrlConstants.account_log(), true);
             }
         });
     }

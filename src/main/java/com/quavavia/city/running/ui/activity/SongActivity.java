@@ -250,9 +250,9 @@ public class SongActivity extends BaseMVPActivity<SongPresenter> implements Song
             shipperName.setHint("请输入发货人姓名");
             shipperPhone.setHint("请输入发货人电话");
 
-            // The placeholder is written into the address view itself. It is not a hint, so it is
-            // non-empty and passes the empty check in verifyInputContentForSong.
-            shipperAddress.setText("请选择发货地址");
+            // The placeholder is the address view's hint, so an unpicked address stays empty and
+            // fails the empty check in verifyInputContentForSong.
+            shipperAddress.setHint("请选择发货地址");
 
             shipperNameLL.setVisibility(View.VISIBLE);
             shipperPhoneLL.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class SongActivity extends BaseMVPActivity<SongPresenter> implements Song
             shipperName.setHint("请输入取货人姓名");
             shipperPhone.setHint("请输入取货人电话");
 
-            shipperAddress.setText("请选择取货地址");
+            shipperAddress.setHint("请选择取货地址");
 
             shipperNameLL.setVisibility(View.VISIBLE);
             shipperPhoneLL.setVisibility(View.VISIBLE);
@@ -298,9 +298,9 @@ public class SongActivity extends BaseMVPActivity<SongPresenter> implements Song
 
             shipperAddressTv.setText("购买地址");
 
-            // Same placeholder approach as the send and take modes, so this text also counts as a
-            // filled address.
-            shipperAddress.setText("请选择购买地址");
+            // Same placeholder approach as the send and take modes, so an unpicked address stays
+            // empty.
+            shipperAddress.setHint("请选择购买地址");
 
             shipperDoorTv.setText("购买详细地址");
             shipperDoor.setHint("请填写购买地址");

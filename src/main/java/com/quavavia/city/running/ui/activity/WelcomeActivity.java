@@ -26,8 +26,8 @@ public class WelcomeActivity extends BaseMVPActivity<LoginPresenter> implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
         initPresenter();
-        // The delayed Runnable holds the activity and is never removed. If the activity is
-        // finished within the second, it still runs and starts the next screen.
+        // The delayed Runnable holds the activity until it runs or onDestroy removes it, so
+        // leaving within the second starts no next screen.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -46,6 +46,12 @@ public class WelcomeActivity extends BaseMVPActivity<LoginPresenter> implements 
     private void initPresenter(){
         mPresenter = new LoginPresenter();
         mPresenter.setmView(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class OrderFragment extends BaseMVPFragment<OrderPresenter> implements Or
     private OrderListBean orderListBean;
 
     /**
-     * Remembers the last clicked row so that refreshData can patch that row's status when the
+     * Position of the last clicked row; refreshData patches that row, orderListBean, when the
      * detail screen reports back.
      */
     private int currentPosition;
@@ -135,8 +135,8 @@ public class OrderFragment extends BaseMVPFragment<OrderPresenter> implements Or
 
             @Override
             public void onLoadMore() {
-                // The page is bumped before the request. An empty or failed page is not rolled
-                // back, so the next load-more skips ahead.
+                // The page is bumped before the request, and rolled back when it comes back empty
+                // or fails, so the next load-more asks for it again.
                 mCurrentPage++;
                 loadData();
 
@@ -169,15 +169,17 @@ public class OrderFragment extends BaseMVPFragment<OrderPresenter> implements Or
     public void refreshData(String orderStatusStr) {
         BaseUtilsLog.i(TAG, "返回订单状态：orderStatusStr = " + orderStatusStr);
 
-        // Assumes currentPosition still indexes the same row that was clicked. If the list was
-        // reloaded or shortened since then, this can throw or patch the wrong order.
-        String currentOrderStatusStr = adapter.dataList.get(currentPosition).getOrder_status_str();
+        // Every tab hears the event: only the shown tab, where the row was opened, patches that row.
+        if (orderListBean == null || !getUserVisibleHint()) {
+            return;
+        }
+        String currentOrderStatusStr = orderListBean.getOrder_status_str();
         // Skips the redraw when the status is unchanged.
         if (currentOrderStatusStr.equals(orderStatusStr)) {
             return;
         }
 
-        adapter.dataList.get(currentPosition).setOrder_status_str(orderStatusStr);
+        orderListBean.setOrder_status_str(orderStatusStr);
         adapter.notifyDataSetChanged();
     }
 
@@ -188,14 +190,24 @@ public class OrderFragment extends BaseMVPFragment<OrderPresenter> implements Or
         xRecyclerView.refreshComplete();
         xRecyclerView.loadMoreComplete();
         BaseUtilsLog.i(TAG, "获取到的订单-" + flag + ":" + String.valueOf(results));
-        // A null or empty page changes nothing. On page 1 this leaves the old rows showing.
-        if (results != null && results.size() > 0) {
+        // Page 1 replaces the rows, even with none. A null or empty later page changes nothing.
+        if (results != null && (results.size() > 0 || mCurrentPage == 1)) {
             if (mCurrentPage == 1) {
                 adapter.setData(results);
             } else {
                 adapter.dataList.addAll(results);
                 adapter.notifyDataSetChanged();
             }
+        } else if (mCurrentPage > 1) {
+            mCurrentPage--;
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        super.onError(msg);
+        if (mCurrentPage > 1) {
+            mCurrentPage--;
         }
     }
 
