@@ -53,13 +53,10 @@ public class OrderFragment extends BaseMVPFragment<OrderPresenter> implements Or
      */
     private int mCurrentPage = 1;
 
-    private OrderListBean orderListBean;
-
     /**
-     * Position of the last clicked row; refreshData patches that row, orderListBean, when the
-     * detail screen reports back.
+     * The last clicked row; refreshData patches its status when the detail screen reports back.
      */
-    private int currentPosition;
+    private OrderListBean orderListBean;
 
     @Nullable
     @Override
@@ -105,7 +102,6 @@ public class OrderFragment extends BaseMVPFragment<OrderPresenter> implements Or
             public void onItemClick(OrderListBean item, int position) {
 
                 orderListBean = item;
-                currentPosition = position;
 
                 Intent intent = new Intent(getActivity(), OrderDetailWebViewX5Activity.class);
                 intent.putExtra("title", "订单详情");
