@@ -23,7 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-// Job 25: fixes from Android's LocationManager reach MapLocationManager's listener.
+// fixes from Android's LocationManager reach MapLocationManager's listener.
 @RunWith(RobolectricTestRunner.class)
 public class MapLocationManagerTest {
     private LocationManager locationManager;

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// Job 25: MapManager on a laid-out MapView: my location, map loaded, markers and navigation.
+// MapManager on a laid-out MapView: my location, map loaded, markers and navigation.
 @RunWith(RobolectricTestRunner.class)
 public class MapManagerTest {
 

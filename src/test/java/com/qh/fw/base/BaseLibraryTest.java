@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 基础库（job 24）：工具类、BaseMVPActivity、HeaderBar、加载框
+ * 基础库：工具类、BaseMVPActivity、HeaderBar、加载框
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseLibraryTest {

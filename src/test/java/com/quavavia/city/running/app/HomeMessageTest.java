@@ -72,7 +72,7 @@ public class HomeMessageTest {
     }
 
     @Test
-    public void job6_aLocationIsSavedAndSent_ridersShow_userDataSaved_buyModeFromHome() throws Exception {
+    public void aLocationIsSavedAndSent_ridersShow_userDataSaved_buyModeFromHome() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -111,7 +111,7 @@ public class HomeMessageTest {
     }
 
     @Test
-    public void job18_messagesPaged_aLaterPageAppends_refreshReplaces() {
+    public void messagesPaged_aLaterPageAppends_refreshReplaces() {
         OrderRepo orderRepo = new OrderRepo();
         // one message from signing up, one per recharge asked for: 11
         for (int i = 1; i <= 10; i++) {

@@ -44,7 +44,7 @@ public class PushWebTest {
     }
 
     @Test
-    public void job19_theRegistrationIdIsStoredAndATypeOneTapOpensMessages() {
+    public void theRegistrationIdIsStoredAndATypeOneTapOpensMessages() {
         // MyApplication ran JPushInterface.init; the REGISTRATION broadcast reaches MyJpushReceiver
         waitFor(() -> !BaseUtilsSP.getString("jpush_regId").isEmpty());
         assertEquals(JPushInterface.getRegistrationID(app), BaseUtilsSP.getString("jpush_regId"));
@@ -55,7 +55,7 @@ public class PushWebTest {
     }
 
     @Test
-    public void job19_anotherTypeOpensTheOrderPageInANewTask() {
+    public void anotherTypeOpensTheOrderPageInANewTask() {
         Intent intent = tap("{\"type\":\"2\",\"url\":\"" + AppUrlConstants.home_order_detail + "7\"}");
         assertEquals(CommonWebViewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(AppUrlConstants.home_order_detail + "7", intent.getStringExtra("url"));
@@ -70,7 +70,7 @@ public class PushWebTest {
     }
 
     @Test
-    public void job21_theWebPageShowsTitleAndLoadsTheUrl() {
+    public void theWebPageShowsTitleAndLoadsTheUrl() {
         CommonWebViewActivity activity = web(true);
         View header = activity.findViewById(R.id.common_web_view_header_bar);
         assertEquals(View.VISIBLE, header.getVisibility());
@@ -85,7 +85,7 @@ public class PushWebTest {
     }
 
     @Test
-    public void job21_headerFalseHidesTheBar() {
+    public void headerFalseHidesTheBar() {
         assertEquals(View.GONE, web(false).findViewById(R.id.common_web_view_header_bar).getVisibility());
     }
 }

@@ -53,21 +53,21 @@ public class StartLoginTest {
     }
 
     @Test
-    public void job1_welcomeRoutesToLoginWithoutTokenAndToMainWithAnAcceptedOne() {
+    public void welcomeRoutesToLoginWithoutTokenAndToMainWithAnAcceptedOne() {
         assertEquals(LoginActivity.class.getName(), welcomeRoutesTo());
         BaseUtilsSP.put("app_token", signUp()[1]);
         assertEquals(MainActivity.class.getName(), welcomeRoutesTo());
     }
 
     @Test
-    public void job1_leavingWithinTheSecondOpensNothing() {
+    public void leavingWithinTheSecondOpensNothing() {
         Robolectric.buildActivity(WelcomeActivity.class).setup().pause().stop().destroy();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(TestSupport.nextStarted());
     }
 
     @Test
-    public void job1_aRejectedTokenGoesToLogin() {
+    public void aRejectedTokenGoesToLogin() {
         BaseUtilsSP.put("app_token", "no-such-token");
         assertEquals(LoginActivity.class.getName(), welcomeRoutesTo());
         assertTrue(ShadowToast.showedCustomToast("登录已失效，请重新登录", android.R.id.message));
@@ -80,7 +80,7 @@ public class StartLoginTest {
     }
 
     @Test
-    public void job3_loginSavesTokenAndPhoneThenOpensMain() {
+    public void loginSavesTokenAndPhoneThenOpensMain() {
         String mobile = signUp()[0];
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login(activity, mobile, PASSWORD);
@@ -92,7 +92,7 @@ public class StartLoginTest {
     }
 
     @Test
-    public void job3_checksAndTheServersRefusalAreShown() {
+    public void checksAndTheServersRefusalAreShown() {
         String mobile = signUp()[0];
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login(activity, mobile, "");
@@ -106,7 +106,7 @@ public class StartLoginTest {
     }
 
     @Test
-    public void job3_linksOpenRegisterFindPasswordAndTheAgreement() {
+    public void linksOpenRegisterFindPasswordAndTheAgreement() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.login_register_tv).performClick();
         assertEquals(RegisterActivity.class.getName(), awaitStarted().getComponent().getClassName());

@@ -148,7 +148,7 @@ public class OrderTest {
     }
 
     @Test
-    public void job11_fiveTabsAndTheUsersOrdersPaged() {
+    public void fiveTabsAndTheUsersOrdersPaged() {
         for (int i = 1; i <= 11; i++) {
             errand("事" + i);
         }
@@ -180,7 +180,7 @@ public class OrderTest {
     }
 
     @Test
-    public void job12_openARowAndCancelIt_theRowShowsCancelled() {
+    public void openARowAndCancelIt_theRowShowsCancelled() {
         String id = errand("取快递");
         String other = errand("买早餐");
         OrderActivity activity = show(OrderActivity.class, null);
@@ -215,7 +215,7 @@ public class OrderTest {
     }
 
     @Test
-    public void job12_payAnUnpaidOrder_thenTheDetailRefreshes() {
+    public void payAnUnpaidOrder_thenTheDetailRefreshes() {
         String id = errand("买早餐");
         Intent intent = new Intent().putExtra("title", "订单详情").putExtra("url", "about:blank").putExtra("orderId", id);
         OrderDetailWebViewX5Activity detail = show(OrderDetailWebViewX5Activity.class, intent);
@@ -235,7 +235,7 @@ public class OrderTest {
     }
 
     @Test
-    public void job13_trackAnOrderWithARider_riderAndBothPointsOnTheMap() {
+    public void trackAnOrderWithARider_riderAndBothPointsOnTheMap() {
         String id = paidOrder("2");
         LatLng rider = orderRepo.getOrderRiderLatLng(id).blockingFirst().data;
         Intent intent = new Intent().putExtra("title", "订单详情").putExtra("url", "about:blank").putExtra("orderId", id);
@@ -263,7 +263,7 @@ public class OrderTest {
     }
 
     @Test
-    public void job13_markersPerOrderType() {
+    public void markersPerOrderType() {
         List<Marker> take = tracked(paidOrder("3"));
         assertEquals(3, take.size());
         assertEquals(R.mipmap.map_qu, icon(take.get(1)));

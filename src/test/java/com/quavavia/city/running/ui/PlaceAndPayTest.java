@@ -215,7 +215,7 @@ public class PlaceAndPayTest {
     }
 
     @Test
-    public void job7_9_sendFromHome_addressesFromTheMapPicker_paidByBalanceWithACoupon() {
+    public void sendFromHome_addressesFromTheMapPicker_paidByBalanceWithACoupon() {
         orderRepo.userRecharge(token, "5", "ALIPAY").blockingFirst();
         assertTrue(server.notifyPaid(mobile));
         SongActivity song = song(R.id.main_song_tv);
@@ -261,7 +261,7 @@ public class PlaceAndPayTest {
     }
 
     @Test
-    public void job7_takeAndBuy_addressesFromTheCommonList_buyChecksOnlyTheReceiversPhone() {
+    public void takeAndBuy_addressesFromTheCommonList_buyChecksOnlyTheReceiversPhone() {
         orderRepo.song(token, "4", "文件", "1", "文三路", "1号楼", "120.1551", "30.2741", "李四", "13800001111",
                 "文二路", "2号楼", "120.16", "30.28", "王五", "13900002222", "").blockingFirst();
         SongActivity take = song(R.id.main_qu_tv);
@@ -303,7 +303,7 @@ public class PlaceAndPayTest {
     }
 
     @Test
-    public void job8_9_23_errandToPay_wechatAndAlipayAnswerUnpaid_paidWhenTheTestSaysSo() {
+    public void errandToPay_wechatAndAlipayAnswerUnpaid_paidWhenTheTestSaysSo() {
         OrderPayActivity pay = errandToPay();
         assertEquals(R.drawable.xuanzhong, mark(pay, R.id.order_pay_wechat_tv));
         click(pay, R.id.order_pay_pay_btn);
@@ -328,7 +328,7 @@ public class PlaceAndPayTest {
     }
 
     @Test
-    public void job10_couponsInTwoTabs_usableAndNot() {
+    public void couponsInTwoTabs_usableAndNot() {
         CouponActivity coupons = show(CouponActivity.class, null);
         TabLayout tabs = coupons.findViewById(R.id.coupon_tab_layout);
         assertEquals("未使用", tabs.getTabAt(0).getText().toString());
@@ -352,7 +352,7 @@ public class PlaceAndPayTest {
     }
 
     @Test
-    public void job14_recharge_bothChannelsAnswerUnpaid_paidWhenTheTestSaysSo_accountLog() {
+    public void recharge_bothChannelsAnswerUnpaid_paidWhenTheTestSaysSo_accountLog() {
         PayActivity pay = show(PayActivity.class, null);
         awaitLoaded();
         assertEquals("金额 ￥0.00", text(pay, R.id.pay_money_sum_tv));

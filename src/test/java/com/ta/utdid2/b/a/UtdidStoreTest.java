@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-// Job 26: the preference store c, mirrored from SharedPreferences to a store on external storage.
+// the preference store c, mirrored from SharedPreferences to a store on external storage.
 @RunWith(RobolectricTestRunner.class)
 public class UtdidStoreTest {
     private static final String DIR = ".utdid_test";
