@@ -48,7 +48,7 @@ public class b {
     /**
      * Whether the store's file exists and can be read.
      */
-    public boolean a_4() {
+    public boolean isReadable() {
         return file.exists() && read(file) != null;
     }
 

@@ -15,30 +15,30 @@ import java.util.Map;
  *
  */
 public class c {
-	private String a = "";
-	private String b = "";
-	private boolean c = false;
-	private boolean d = false;
-	private boolean e = false;
-	private SharedPreferences a_4 = null;
-	private b a_5 = null;
-	private SharedPreferences.Editor a_6 = null;
-	private b.a a_7 = null;
+	private String fileName = "";
+	private String dirName = "";
+	private boolean keepTimestamp = false;
+	private boolean externalReadable = false;
+	private boolean externalWritable = false;
+	private SharedPreferences localPrefs = null;
+	private b externalPrefs = null;
+	private SharedPreferences.Editor localEditor = null;
+	private b.a externalEditor = null;
 	private Context mContext = null;
-	private d a_8 = null;
+	private d externalStoreDir = null;
 
-	private boolean f_2 = false;
+	private boolean primaryOnly = false;
 
 	public c(Context context, String dirName, String fileName, boolean keepTimestamp, boolean primaryOnly) {
 		long localTime = 0;
-		this.c = keepTimestamp;
-		this.f_2 = primaryOnly;
-		this.a = fileName;
-		this.b = dirName;
+		this.keepTimestamp = keepTimestamp;
+		this.primaryOnly = primaryOnly;
+		this.fileName = fileName;
+		this.dirName = dirName;
 		this.mContext = context;
 		if (context != null) {
-			a_4 = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-			localTime = a_4.getLong("t", 0);
+			localPrefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+			localTime = localPrefs.getLong("t", 0);
 		}
 		String mount = null;
 		try {
@@ -47,55 +47,55 @@ public class c {
 			e.printStackTrace();
 		}
 		if (f.isEmpty(mount)) {
-			this.e = false;
-			this.d = false;
-		} else if (mount.equals("mounted")) {
-			this.e = true;
-			this.d = true;
-		} else if (mount.equals("mounted_ro")) {
-			this.e = false;
-			this.d = true;
+			this.externalWritable = false;
+			this.externalReadable = false;
+		} else if (mount.equals(Environment.MEDIA_MOUNTED)) {
+			this.externalWritable = true;
+			this.externalReadable = true;
+		} else if (mount.equals(Environment.MEDIA_MOUNTED_READ_ONLY)) {
+			this.externalWritable = false;
+			this.externalReadable = true;
 		} else {
-			this.e = false;
-			this.d = false;
+			this.externalWritable = false;
+			this.externalReadable = false;
 		}
 		long externalTime = 0;
-		if ((this.d || this.e) && context != null && !f.isEmpty(dirName)) {
-			a_8 = this.a(dirName);
-			if (a_8 != null) {
+		if ((this.externalReadable || this.externalWritable) && context != null && !f.isEmpty(dirName)) {
+			externalStoreDir = this.openExternalStoreDir(dirName);
+			if (externalStoreDir != null) {
 				try {
-					a_5 = a_8.a(fileName, Context.MODE_PRIVATE);
-					externalTime = a_5.getLong("t", 0);
+					externalPrefs = externalStoreDir.a(fileName, Context.MODE_PRIVATE);
+					externalTime = externalPrefs.getLong("t", 0);
 					if (!primaryOnly) {
 						if (localTime > externalTime) {
-							this.a(a_4, a_5);
-							a_5 = a_8.a(fileName, Context.MODE_PRIVATE);
+							this.copyLocalToExternal(localPrefs, externalPrefs);
+							externalPrefs = externalStoreDir.a(fileName, Context.MODE_PRIVATE);
 						} else if (localTime < externalTime) {
-							this.a(a_5, a_4);
-							a_4 = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+							this.copyExternalToLocal(externalPrefs, localPrefs);
+							localPrefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 						} else if (localTime == externalTime) {
-							this.a(a_4, a_5);
-							a_5 = a_8.a(fileName, Context.MODE_PRIVATE);
+							this.copyLocalToExternal(localPrefs, externalPrefs);
+							externalPrefs = externalStoreDir.a(fileName, Context.MODE_PRIVATE);
 						}
 					} else {
-						localTime = a_4.getLong("t2", 0);
+						localTime = localPrefs.getLong("t2", 0);
 						try {
-							externalTime = a_5.getLong("t2", 0);
+							externalTime = externalPrefs.getLong("t2", 0);
 							if (localTime < externalTime && localTime > 0) {
-								this.a(a_4, a_5);
-								a_5 = a_8.a(fileName, Context.MODE_PRIVATE);
+								this.copyLocalToExternal(localPrefs, externalPrefs);
+								externalPrefs = externalStoreDir.a(fileName, Context.MODE_PRIVATE);
 							} else if (localTime > externalTime && externalTime > 0) {
-								this.a(a_5, a_4);
-								a_4 = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+								this.copyExternalToLocal(externalPrefs, localPrefs);
+								localPrefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 							} else if (localTime == 0 && externalTime > 0) {
-								this.a(a_5, a_4);
-								a_4 = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+								this.copyExternalToLocal(externalPrefs, localPrefs);
+								localPrefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 							} else if (externalTime == 0 && localTime > 0) {
-								this.a(a_4, a_5);
-								a_5 = a_8.a(fileName, Context.MODE_PRIVATE);
+								this.copyLocalToExternal(localPrefs, externalPrefs);
+								externalPrefs = externalStoreDir.a(fileName, Context.MODE_PRIVATE);
 							} else if (localTime == externalTime) {
-								this.a(a_4, a_5);
-								a_5 = a_8.a(fileName, Context.MODE_PRIVATE);
+								this.copyLocalToExternal(localPrefs, externalPrefs);
+								externalPrefs = externalStoreDir.a(fileName, Context.MODE_PRIVATE);
 							}
 						} catch (Exception e) {
 
@@ -108,15 +108,15 @@ public class c {
 		}
 		if ((localTime == externalTime && (localTime != 0 || externalTime != 0)) == false) {
 			long nowTick = System.currentTimeMillis();
-			if (!this.f_2 || (this.f_2 && localTime == 0 && externalTime == 0)) {
-				if (a_4 != null) {
-					SharedPreferences.Editor localNativeEditor = a_4.edit();
+			if (!this.primaryOnly || (this.primaryOnly && localTime == 0 && externalTime == 0)) {
+				if (localPrefs != null) {
+					SharedPreferences.Editor localNativeEditor = localPrefs.edit();
 					localNativeEditor.putLong("t2", nowTick);
 					localNativeEditor.commit();
 				}
 				try {
-					if (a_5 != null) {
-						b.a externalEditor = a_5.a();
+					if (externalPrefs != null) {
+						b.a externalEditor = externalPrefs.a();
 						externalEditor.a("t2", nowTick);
 						externalEditor.commit();
 					}
@@ -129,11 +129,11 @@ public class c {
 	/**
 	 * 使用外部文件存储
 	 */
-	private d a(String dirName) {
-		File externalDir = a_4(dirName);
+	private d openExternalStoreDir(String dirName) {
+		File externalDir = getExternalDir(dirName);
 		if (externalDir != null) {
-			this.a_8 = new d(externalDir.getAbsolutePath());
-			return this.a_8;
+			this.externalStoreDir = new d(externalDir.getAbsolutePath());
+			return this.externalStoreDir;
 		} else {
 			return null;
 		}
@@ -143,7 +143,7 @@ public class c {
 	 * 
 	 * 获取外部存储器的文件Dir
 	 */
-	private File a_4(String dirName) {
+	private File getExternalDir(String dirName) {
 		File dir = Environment.getExternalStorageDirectory();
 		if (dir != null) {
 			dir = new File(String.format("%s%s%s", dir.getAbsolutePath(), File.separator, dirName));
@@ -163,7 +163,7 @@ public class c {
 	/**
 	 * 将本地的值复制到外部存储
 	 */
-	private void a(SharedPreferences localPrefs, b externalPrefs) {
+	private void copyLocalToExternal(SharedPreferences localPrefs, b externalPrefs) {
 		if (localPrefs != null && externalPrefs != null) {
 			b.a externalEditor = externalPrefs.a();
 			if (externalEditor != null) {
@@ -192,7 +192,7 @@ public class c {
 	/**
 	 * 将外部存储的值复制到本地
 	 */
-	private void a(b externalPrefs, SharedPreferences localPrefs) {
+	private void copyExternalToLocal(b externalPrefs, SharedPreferences localPrefs) {
 		if (externalPrefs != null && localPrefs != null) {
 			SharedPreferences.Editor localEditor = localPrefs.edit();
 			if (localEditor != null) {
@@ -221,9 +221,9 @@ public class c {
 	/**
 	 * 检查外部存储，结果为false时重新提交
 	 */
-	private boolean b() {
-		if (this.a_5 != null) {
-			boolean ret = this.a_5.a_4();
+	private boolean checkExternalStore() {
+		if (this.externalPrefs != null) {
+			boolean ret = this.externalPrefs.isReadable();
 			if (!ret) {
 				this.commit();
 			}
@@ -234,14 +234,14 @@ public class c {
 	}
 
 	// 按需创建本地和外部的编辑器
-	private void b_4() {
-		if (a_6 == null && a_4 != null) {
-			a_6 = a_4.edit();
+	private void prepareEditors() {
+		if (localEditor == null && localPrefs != null) {
+			localEditor = localPrefs.edit();
 		}
-		if (this.e && this.a_7 == null && this.a_5 != null) {
-			this.a_7 = this.a_5.a();
+		if (this.externalWritable && this.externalEditor == null && this.externalPrefs != null) {
+			this.externalEditor = this.externalPrefs.a();
 		}
-		this.b();
+		this.checkExternalStore();
 	}
 
 	/**
@@ -249,12 +249,12 @@ public class c {
 	 */
 	public void putString(String key, String value) {
 		if (f.isEmpty(key) == false && !key.equals("t")) {
-			this.b_4();
-			if (this.a_6 != null) {
-				this.a_6.putString(key, value);
+			this.prepareEditors();
+			if (this.localEditor != null) {
+				this.localEditor.putString(key, value);
 			}
-			if (this.a_7 != null) {
-				this.a_7.a(key, value);
+			if (this.externalEditor != null) {
+				this.externalEditor.a(key, value);
 			}
 		}
 	}
@@ -264,12 +264,12 @@ public class c {
 	 */
 	public void remove(String key) {
 		if (f.isEmpty(key) == false && !key.equals("t")) {
-			this.b_4();
-			if (this.a_6 != null) {
-				this.a_6.remove(key);
+			this.prepareEditors();
+			if (this.localEditor != null) {
+				this.localEditor.remove(key);
 			}
-			if (this.a_7 != null) {
-				this.a_7.a(key);
+			if (this.externalEditor != null) {
+				this.externalEditor.a(key);
 			}
 		}
 	}
@@ -280,16 +280,16 @@ public class c {
 	public boolean commit() {
 		long ts = System.currentTimeMillis();
 		boolean ret = true;
-		if (this.a_6 != null) {
-			if (!this.f_2 && this.a_4 != null) {
-				this.a_6.putLong("t", ts);
+		if (this.localEditor != null) {
+			if (!this.primaryOnly && this.localPrefs != null) {
+				this.localEditor.putLong("t", ts);
 			}
-			if (!this.a_6.commit()) {
+			if (!this.localEditor.commit()) {
 				ret = false;
 			}
 		}
-		if (this.a_4 != null && mContext != null) {
-			a_4 = mContext.getSharedPreferences(this.a, Context.MODE_PRIVATE);
+		if (this.localPrefs != null && mContext != null) {
+			localPrefs = mContext.getSharedPreferences(this.fileName, Context.MODE_PRIVATE);
 		}
 		String mount = null;
 		try {
@@ -298,30 +298,30 @@ public class c {
 			e.printStackTrace();
 		}
 		if (!f.isEmpty(mount)) {
-			if (mount.equals("mounted")) {
-				if (this.a_5 == null) {
-					d externalStore = this.a(this.b);
+			if (mount.equals(Environment.MEDIA_MOUNTED)) {
+				if (this.externalPrefs == null) {
+					d externalStore = this.openExternalStoreDir(this.dirName);
 					if (externalStore != null) {
-						this.a_5 = externalStore.a(this.a, Context.MODE_PRIVATE);
-						if (!this.f_2 || this.a_5.getLong("t2", 0) == 0) {
-							this.a(a_4, this.a_5);
+						this.externalPrefs = externalStore.a(this.fileName, Context.MODE_PRIVATE);
+						if (!this.primaryOnly || this.externalPrefs.getLong("t2", 0) == 0) {
+							this.copyLocalToExternal(localPrefs, this.externalPrefs);
 						} else {
-							this.a(a_5, a_4);
+							this.copyExternalToLocal(externalPrefs, localPrefs);
 						}
-						this.a_7 = this.a_5.a();
+						this.externalEditor = this.externalPrefs.a();
 					}
 				} else {
-					if (this.a_7 != null) {
-						if (!this.a_7.commit()) {
+					if (this.externalEditor != null) {
+						if (!this.externalEditor.commit()) {
 							ret = false;
 						}
 					}
 				}
 			}
-			if (mount.equals("mounted") || (mount.equals("mounted_ro") && this.a_5 != null)) {
+			if (mount.equals(Environment.MEDIA_MOUNTED) || (mount.equals(Environment.MEDIA_MOUNTED_READ_ONLY) && this.externalPrefs != null)) {
 				try {
-					if (this.a_8 != null) {
-						this.a_5 = this.a_8.a(this.a, Context.MODE_PRIVATE);
+					if (this.externalStoreDir != null) {
+						this.externalPrefs = this.externalStoreDir.a(this.fileName, Context.MODE_PRIVATE);
 					}
 				} catch (Exception e) {
 
@@ -335,15 +335,15 @@ public class c {
 	 * 获取字符串型键值对
 	 */
 	public String getString(String key) {
-		this.b();
-		if (this.a_4 != null) {
-			String ret = this.a_4.getString(key, "");
+		this.checkExternalStore();
+		if (this.localPrefs != null) {
+			String ret = this.localPrefs.getString(key, "");
 			if (!f.isEmpty(ret)) {
 				return ret;
 			}
 		}
-		if (this.a_5 != null) {
-			return this.a_5.getString(key, "");
+		if (this.externalPrefs != null) {
+			return this.externalPrefs.getString(key, "");
 		} else {
 			return "";
 		}
