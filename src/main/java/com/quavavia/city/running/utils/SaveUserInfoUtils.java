@@ -2,6 +2,7 @@ package com.quavavia.city.running.utils;
 
 import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.data.protocol.UserInfo;
+import com.quavavia.city.running.global.AppSPConstants;
 
 public class SaveUserInfoUtils {
     /**
@@ -9,10 +10,10 @@ public class SaveUserInfoUtils {
      */
     public static void save(UserInfo userInfo) {
 
-        BaseUtilsSP.put("app_kf_phone", userInfo.getResult().getKf_mobile());
-        BaseUtilsSP.put("app_phone", userInfo.getResult().getMobile());
-        BaseUtilsSP.put("app_user_money", userInfo.getResult().getUser_money());
-        BaseUtilsSP.put("app_referral_code", userInfo.getResult().getReferral_code());
+        BaseUtilsSP.put(AppSPConstants.APP_kf_phone, userInfo.getResult().getKf_mobile());
+        BaseUtilsSP.put(AppSPConstants.APP_phone, userInfo.getResult().getMobile());
+        BaseUtilsSP.put(AppSPConstants.APP_user_money, userInfo.getResult().getUser_money());
+        BaseUtilsSP.put(AppSPConstants.APP_referral_code, userInfo.getResult().getReferral_code());
 
     }
 }

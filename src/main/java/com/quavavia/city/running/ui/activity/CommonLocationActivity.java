@@ -13,6 +13,7 @@ import com.qh.fw.base.ui.activity.BaseMVPActivity;
 import com.qh.fw.base.ui.adapter.BaseRecyclerViewAdapter;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.AddressInfo;
+import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.CommonAddressListPresenter;
 import com.quavavia.city.running.presenter.view.CommonAddressListView;
 import com.quavavia.city.running.ui.adapter.CommonLocationAdapter;
@@ -54,7 +55,7 @@ public class CommonLocationActivity extends BaseMVPActivity<CommonAddressListPre
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<AddressInfo>() {
             @Override
             public void onItemClick(AddressInfo item, int position) {
-                RxBus.get().post("common_location_song", item);
+                RxBus.get().post(RxBusAction.COMMON_LOCATION_SONG, item);
                 finish();
             }
         });

@@ -18,6 +18,7 @@ import com.qh.fw.base.utils.BaseUtilsRegex;
 import com.qh.fw.base.utils.BaseUtilsToast;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.Order;
+import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.DoingPresenter;
 import com.quavavia.city.running.presenter.view.DoingView;
 import com.quavavia.city.running.utils.AppSPUtils;
@@ -64,7 +65,7 @@ public class DoingActivity extends BaseMVPActivity<DoingPresenter> implements Do
      * screens are never open together, so the tag has one producer at a time.
      */
     @Produce(
-            tags = {@Tag("song_order_pay")}
+            tags = {@Tag(RxBusAction.SONG_ORDER_PAY)}
     )
     public Order goOrderPayActivity() {
         return order;

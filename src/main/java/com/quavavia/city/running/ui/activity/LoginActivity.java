@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.evtevia.jpush.JPushSPConstants;
 import com.qh.fw.base.ui.activity.BaseMVPActivity;
 import com.qh.fw.base.utils.BaseUtilsActivity;
 import com.qh.fw.base.utils.BaseUtilsRegex;
@@ -17,6 +18,7 @@ import com.qh.fw.base.utils.BaseUtilsToast;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.net.AppUrlConstants;
 import com.quavavia.city.running.data.protocol.User;
+import com.quavavia.city.running.global.AppSPConstants;
 import com.quavavia.city.running.presenter.LoginPresenter;
 import com.quavavia.city.running.presenter.view.LoginView;
 import com.quavavia.city.running.widgets.webviewx5.CommonWebViewActivity;
@@ -58,7 +60,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
             return;
         }
         // 极光注册ID，注册未完成时为空
-        mPresenter.login(mobile, passWord, BaseUtilsSP.getString("jpush_regId"));
+        mPresenter.login(mobile, passWord, BaseUtilsSP.getString(JPushSPConstants.JPUSH_regId));
     }
 
     @OnClick(R.id.login_register_tv)
@@ -87,8 +89,8 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
     @Override
     public void onLoginResult(User user) {
         // Saved under the same keys as RegisterActivity, so WelcomeActivity finds the login state.
-        BaseUtilsSP.put("app_token", user.getToken());
-        BaseUtilsSP.put("app_phone", phone.getText().toString());
+        BaseUtilsSP.put(AppSPConstants.APP_token, user.getToken());
+        BaseUtilsSP.put(AppSPConstants.APP_phone, phone.getText().toString());
         BaseUtilsActivity.startActivity(MainActivity.class);
         finish();
     }

@@ -24,6 +24,7 @@ import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.Rider;
 import com.quavavia.city.running.data.protocol.UserInfo;
 import com.quavavia.city.running.global.AppSPConstants;
+import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.MainPresenter;
 import com.quavavia.city.running.presenter.view.MainView;
 import com.quavavia.city.running.utils.AppSPUtils;
@@ -97,7 +98,7 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
     /**
      * 帮我买 / 帮我取 / 帮我送 的模式，类型须为 int 才能送到 SongActivity.getFlag(int)
      */
-    @Produce(tags = {@Tag("main_home_song")})
+    @Produce(tags = {@Tag(RxBusAction.MAIN_HOME_SONG)})
     public int songFlag() {
         return songFlag;
     }

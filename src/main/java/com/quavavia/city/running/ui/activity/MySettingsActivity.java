@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.evtevia.jpush.JPushSPConstants;
 import com.qh.fw.base.ui.activity.BaseMVPActivity;
 import com.qh.fw.base.utils.BaseUtilsActivity;
 import com.qh.fw.base.utils.BaseUtilsSP;
@@ -38,7 +39,7 @@ public class MySettingsActivity extends BaseMVPActivity<MySettingsPresenter> imp
      */
     @OnClick(R.id.my_settings_push_tv)
     public void push() {
-        mPresenter.setPushId(AppSPUtils.getToken(), "1", BaseUtilsSP.getString("jpush_regId"));
+        mPresenter.setPushId(AppSPUtils.getToken(), "1", BaseUtilsSP.getString(JPushSPConstants.JPUSH_regId));
     }
 
     @OnClick(R.id.my_settings_update_phone_tv)

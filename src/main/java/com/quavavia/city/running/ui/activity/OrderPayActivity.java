@@ -21,6 +21,7 @@ import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.Coupon;
 import com.quavavia.city.running.data.protocol.Order;
 import com.quavavia.city.running.data.protocol.PayInfo;
+import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.moudle.wechatpay.WechatPay;
 import com.quavavia.city.running.presenter.OrderPayPresenter;
 import com.quavavia.city.running.presenter.view.OrderPayView;
@@ -110,7 +111,7 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter> impleme
      * Receives the order posted on the "song_order_pay" RxBus tag; this screen only learns its
      * order here, so order stays null until then.
      */
-    @Subscribe(tags = {@Tag("song_order_pay")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag(RxBusAction.SONG_ORDER_PAY)}, thread = EventThread.MAIN_THREAD)
     public void getMoney(Order order) {
         BaseUtilsLog.i(TAG, order.toString());
         this.order = order;
@@ -184,7 +185,7 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter> impleme
      * Receives the chosen coupon on the "coupon_order_pay" RxBus tag and reprices the order from
      * the undiscounted total, so a second coupon is not taken off an already discounted price.
      */
-    @Subscribe(tags = {@Tag("coupon_order_pay")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag(RxBusAction.COUPON_ORDER_PAY)}, thread = EventThread.MAIN_THREAD)
     public void getCouponInfo(Coupon coupon) {
 
         this.coupon = coupon;

@@ -12,6 +12,7 @@ import com.qh.fw.base.ui.activity.BaseMVPActivity;
 import com.qh.fw.base.widgets.HeaderBar;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.UserInfo;
+import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.UserDataPresenter;
 import com.quavavia.city.running.presenter.view.UserDataView;
 import com.quavavia.city.running.utils.AppSPUtils;
@@ -39,7 +40,7 @@ public class PaySuccessActivity extends BaseMVPActivity<UserDataPresenter> imple
             @Override
             public void onClick(View view) {
                 // Before closing, posts an event so subscribers on this tag reload their data.
-                RxBus.get().post("order_detail_refresh_data_event","");
+                RxBus.get().post(RxBusAction.ORDER_DETAIL_REFRESH_DATA_EVENT,"");
                 finish();
             }
         });

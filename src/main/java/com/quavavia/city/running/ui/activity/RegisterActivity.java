@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.evtevia.jpush.JPushSPConstants;
 import com.qh.fw.base.ui.activity.BaseMVPActivity;
 import com.qh.fw.base.utils.BaseUtilsActivity;
 import com.qh.fw.base.utils.BaseUtilsLog;
@@ -18,6 +19,7 @@ import com.qh.fw.base.widgets.HeaderBar;
 import com.qh.fw.base.widgets.WhiteVerifyButton;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.User;
+import com.quavavia.city.running.global.AppSPConstants;
 import com.quavavia.city.running.presenter.RegisterPresenter;
 import com.quavavia.city.running.presenter.view.RegisterView;
 import com.quavavia.city.running.utils.LoginRegexUtils;
@@ -103,7 +105,7 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
         String inviteCode = this.inviteCode.getText().toString();
         // The push registration id is read from shared preferences and may be empty if
         // registration has not finished.
-        String jpushId = BaseUtilsSP.getString("jpush_regId");
+        String jpushId = BaseUtilsSP.getString(JPushSPConstants.JPUSH_regId);
 
         BaseUtilsLog.i(TAG,"极光注册ID = " + jpushId);
 
@@ -124,8 +126,8 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
         BaseUtilsToast.showShort("注册成功");
         // Saves the token and phone before starting MainActivity, so the next screen finds the
         // login state.
-        BaseUtilsSP.put("app_token", user.getToken());
-        BaseUtilsSP.put("app_phone", phone.getText().toString());
+        BaseUtilsSP.put(AppSPConstants.APP_token, user.getToken());
+        BaseUtilsSP.put(AppSPConstants.APP_phone, phone.getText().toString());
         BaseUtilsActivity.startActivity(MainActivity.class);
         finish();
         // Also closes the login screen, so back does not return there after a sign-up.

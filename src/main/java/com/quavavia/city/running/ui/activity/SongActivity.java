@@ -31,7 +31,9 @@ import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.AddressInfo;
 import com.quavavia.city.running.data.protocol.Order;
 import com.quavavia.city.running.data.protocol.OrderPrice;
+import com.quavavia.city.running.global.AppSPConstants;
 import com.quavavia.city.running.global.RequestCode;
+import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.SongPresenter;
 import com.quavavia.city.running.presenter.view.SongView;
 import com.quavavia.city.running.widgets.webviewx5.CommonWebViewActivity;
@@ -130,7 +132,7 @@ public class SongActivity extends BaseMVPActivity<SongPresenter> implements Song
      * labels in initView, the validation and presenter call in order(), and is sent as the type
      * string.
      */
-    private int flag = 4;
+    private int flag = SONG;
 
     /**
      * -1 means no weight has been entered yet. It is always at most 25, so the first entry
@@ -182,7 +184,7 @@ public class SongActivity extends BaseMVPActivity<SongPresenter> implements Song
      */
     @Subscribe(
             tags = {
-                    @Tag("main_home_song")
+                    @Tag(RxBusAction.MAIN_HOME_SONG)
             },
             thread = EventThread.MAIN_THREAD
     )
@@ -196,13 +198,13 @@ public class SongActivity extends BaseMVPActivity<SongPresenter> implements Song
      * callbacks, and null before any order has succeeded.
      */
     @Produce(
-            tags = {@Tag("song_order_pay")}
+            tags = {@Tag(RxBusAction.SONG_ORDER_PAY)}
     )
     public Order goOrderPayActivity() { return order; }
 
     @Subscribe(
             tags = {
-                    @Tag("common_location_song")
+                    @Tag(RxBusAction.COMMON_LOCATION_SONG)
             },
             thread = EventThread.MAIN_THREAD
     )
@@ -406,7 +408,7 @@ public class SongActivity extends BaseMVPActivity<SongPresenter> implements Song
                         mReceiverName, mReceiverPhone, mReceiverAddress, mReceiverDoor, mWeight, mComments);
 
                 if (legal)
-                    mPresenter.song(BaseUtilsSP.getString("app_token"), flag + "", mThingsName, mWeight,
+                    mPresenter.song(BaseUtilsSP.getString(AppSPConstants.APP_token), flag + "", mThingsName, mWeight,
                             mShipperAddress, mShipperDoor, shipperLongitude + "", shipperLatitude + "", mShipperName, mShipperPhone,
                             mReceiverAddress, mReceiverDoor, receiverLongitude + "", receiverLatitude + "", mReceiverName, mReceiverPhone, mComments);
 
@@ -418,7 +420,7 @@ public class SongActivity extends BaseMVPActivity<SongPresenter> implements Song
                         mReceiverName, mReceiverPhone, mReceiverAddress, mReceiverDoor, mWeight, mComments);
 
                 if (quLegal)
-                    mPresenter.get(BaseUtilsSP.getString("app_token"), flag + "", mThingsName, mWeight,
+                    mPresenter.get(BaseUtilsSP.getString(AppSPConstants.APP_token), flag + "", mThingsName, mWeight,
                             mShipperAddress, mShipperDoor, shipperLongitude + "", shipperLatitude + "", mShipperName, mShipperPhone,
                             mReceiverAddress, mReceiverDoor, receiverLongitude + "", receiverLatitude + "", mReceiverName, mReceiverPhone, mComments);
 
@@ -430,7 +432,7 @@ public class SongActivity extends BaseMVPActivity<SongPresenter> implements Song
                         mReceiverName, mReceiverPhone, mReceiverAddress, mReceiverDoor);
 
                 if (legal2)
-                    mPresenter.buy(BaseUtilsSP.getString("app_token"), flag + "", mThingsName, mShipperAddress, mShipperDoor, shipperLongitude + "", shipperLatitude + "",
+                    mPresenter.buy(BaseUtilsSP.getString(AppSPConstants.APP_token), flag + "", mThingsName, mShipperAddress, mShipperDoor, shipperLongitude + "", shipperLatitude + "",
                             mReceiverAddress, mReceiverDoor, receiverLongitude + "", receiverLatitude + "", mReceiverName, mReceiverPhone, mComments);
 
                 break;

@@ -17,6 +17,7 @@ import com.qh.fw.base.utils.BaseUtilsSP;
 import com.qh.fw.base.utils.BaseUtilsToast;
 import com.qh.fw.base.widgets.BlackVerifyButton;
 import com.quavavia.city.running.R;
+import com.quavavia.city.running.global.AppSPConstants;
 import com.quavavia.city.running.presenter.UpdatePhonePresenter;
 import com.quavavia.city.running.presenter.view.UpdatePhoneView;
 
@@ -54,7 +55,7 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UpdatePhonePresenter> i
     private void initView(){
         // Shows the phone saved under "app_phone". onUpdatePhoneResult overwrites it with the new
         // number.
-        oldPhone.setText(BaseUtilsSP.getString("app_phone"));
+        oldPhone.setText(BaseUtilsSP.getString(AppSPConstants.APP_phone));
         verifyButton.setOnVerifyBtnClick(verifyBtnClick);
     }
 
@@ -111,10 +112,10 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UpdatePhonePresenter> i
     @Override
     public void onUpdatePhoneResult() {
         BaseUtilsToast.showShort("请重新登录");
-        BaseUtilsSP.put("app_phone",newPhone.getText().toString());
+        BaseUtilsSP.put(AppSPConstants.APP_phone,newPhone.getText().toString());
         // Removing the token makes WelcomeActivity route to login on the next start, matching the
         // "log in again" toast.
-        BaseUtilsSP.remove("app_token");
+        BaseUtilsSP.remove(AppSPConstants.APP_token);
         BaseUtilsActivity.startActivity(LoginActivity.class);
         finish();
     }

@@ -21,6 +21,8 @@ import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.Coupon;
 import com.quavavia.city.running.data.protocol.CouponAll;
+import com.quavavia.city.running.global.AppSPConstants;
+import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.CouponPresenter;
 import com.quavavia.city.running.presenter.view.CouponView;
 import com.quavavia.city.running.ui.adapter.CouPonAdapter;
@@ -64,7 +66,7 @@ public class CouponAllFragment extends BaseMVPFragment<CouponPresenter> implemen
 
         // The request goes out before initView creates the adapter. So onGetCouponResult must not
         // run synchronously here, or adapter would still be null.
-        mPresenter.getUserCoupon(BaseUtilsSP.getString("app_token"), "", "");
+        mPresenter.getUserCoupon(BaseUtilsSP.getString(AppSPConstants.APP_token), "", "");
 
         initView();
 
@@ -91,7 +93,7 @@ public class CouponAllFragment extends BaseMVPFragment<CouponPresenter> implemen
             adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<Coupon>() {
                 @Override
                 public void onItemClick(Coupon item, int position) {
-                    RxBus.get().post("coupon_order_pay", item);
+                    RxBus.get().post(RxBusAction.COUPON_ORDER_PAY, item);
                     getActivity().finish();
                 }
             });

@@ -24,6 +24,7 @@ import com.qh.fw.base.utils.BaseUtilsDivider;
 import com.qh.fw.base.utils.BaseUtilsLog;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.OrderListBean;
+import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.OrderPresenter;
 import com.quavavia.city.running.presenter.view.OrderView;
 import com.quavavia.city.running.ui.adapter.OrderAdapter;
@@ -158,7 +159,7 @@ public class OrderFragment extends BaseMVPFragment<OrderPresenter> implements Or
 
     @Subscribe(
             tags = {
-                    @Tag("order_fragment_refresh_data_event")
+                    @Tag(RxBusAction.ORDER_FRAGMENT_REFRESH_DATA_EVENT)
             },
             thread = EventThread.MAIN_THREAD
     )

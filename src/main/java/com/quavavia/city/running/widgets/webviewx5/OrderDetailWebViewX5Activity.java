@@ -22,6 +22,7 @@ import com.qh.fw.base.widgets.HeaderBar;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.Order;
 import com.quavavia.city.running.data.protocol.OrderDetailBean;
+import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.OrderDetailPresenter;
 import com.quavavia.city.running.presenter.view.OrderDetailView;
 import com.quavavia.city.running.ui.activity.OrderPayActivity;
@@ -135,7 +136,7 @@ public class OrderDetailWebViewX5Activity extends BaseMVPActivity<OrderDetailPre
      * when it registers. null until pay() was clicked.
      */
     @Produce(
-            tags = {@Tag("song_order_pay")}
+            tags = {@Tag(RxBusAction.SONG_ORDER_PAY)}
     )
     public Order goOrderPayActivity() {
         return order;
@@ -146,7 +147,7 @@ public class OrderDetailWebViewX5Activity extends BaseMVPActivity<OrderDetailPre
      */
     @Subscribe(
             tags = {
-                    @Tag("order_detail_refresh_data_event")
+                    @Tag(RxBusAction.ORDER_DETAIL_REFRESH_DATA_EVENT)
             },
             thread = EventThread.MAIN_THREAD
     )
@@ -173,7 +174,7 @@ public class OrderDetailWebViewX5Activity extends BaseMVPActivity<OrderDetailPre
     @Override
     public void onCancelOrderResult() {
         // 订单列表中被点开的那一行改为新状态
-        RxBus.get().post("order_fragment_refresh_data_event", "已取消");
+        RxBus.get().post(RxBusAction.ORDER_FRAGMENT_REFRESH_DATA_EVENT, "已取消");
         reload();
     }
 
