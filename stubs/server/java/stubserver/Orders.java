@@ -154,10 +154,9 @@ class Orders {
             String code = str(req, "pay_code");
             final long cents = Math.round(amount * 100);
             JsonObject info = payData(code, "R" + (nextRecharge++), cents, "余额充值");
-            final Accounts.User payer = u;
             pending.put(u.mobile, () -> {
-                payer.balanceCents += cents;
-                accounts.message(payer, "充值成功", "余额充值" + money(cents) + "元已到账。");
+                u.balanceCents += cents;
+                accounts.message(u, "充值成功", "余额充值" + money(cents) + "元已到账。");
             });
             accounts.message(u, "充值订单已创建", "您发起了" + money(Math.round(amount * 100)) + "元余额充值，支付完成后到账。");
             return info;

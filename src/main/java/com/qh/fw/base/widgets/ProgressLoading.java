@@ -25,7 +25,7 @@ public class ProgressLoading extends Dialog {
         dialog.getWindow().setGravity(Gravity.CENTER);// 居中
         dialog.getWindow().getAttributes().dimAmount = 0.2f;// 背景遮罩透明度
 
-        ImageView ivLoad = (ImageView) dialog.findViewById(R.id.iv_loading);
+        ImageView ivLoad = dialog.findViewById(R.id.iv_loading);
         dialog.animDrawable = (AnimationDrawable) ivLoad.getBackground();// 获得动画背景
         return dialog;
 

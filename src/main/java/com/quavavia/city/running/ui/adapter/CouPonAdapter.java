@@ -34,8 +34,7 @@ public class CouPonAdapter extends BaseRecyclerViewAdapter<Coupon, CouPonAdapter
 
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.recycle_item_coupon, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -170,9 +170,8 @@ public class OrderFragment extends BaseMVPFragment<OrderPresenter> implements Or
         if (orderListBean == null || !getUserVisibleHint()) {
             return;
         }
-        String currentOrderStatusStr = orderListBean.getOrder_status_str();
         // Skips the redraw when the status is unchanged.
-        if (currentOrderStatusStr.equals(orderStatusStr)) {
+        if (orderListBean.getOrder_status_str().equals(orderStatusStr)) {
             return;
         }
 
@@ -186,7 +185,7 @@ public class OrderFragment extends BaseMVPFragment<OrderPresenter> implements Or
         // Both indicators are cleared on every result, whichever gesture triggered the load.
         xRecyclerView.refreshComplete();
         xRecyclerView.loadMoreComplete();
-        BaseUtilsLog.i(TAG, "获取到的订单-" + flag + ":" + String.valueOf(results));
+        BaseUtilsLog.i(TAG, "获取到的订单-" + flag + ":" + results);
         // Page 1 replaces the rows, even with none. A null or empty later page changes nothing.
         if (results != null && (results.size() > 0 || mCurrentPage == 1)) {
             if (mCurrentPage == 1) {
