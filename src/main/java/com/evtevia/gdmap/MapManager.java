@@ -104,12 +104,12 @@ public class MapManager {
     /**
      * 传入MarkerOptions集合，直接让这些点显示到界面中。
      *
-     * @param latLngList 需要显示的marker
+     * @param markerOptionsList 需要显示的marker
      */
-    private void setAllMarkersShow(ArrayList<MarkerOptions> latLngList) {
+    private void setAllMarkersShow(ArrayList<MarkerOptions> markerOptionsList) {
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
-        for (int i = 0; i < latLngList.size(); i++) {
-            boundsBuilder.include(latLngList.get(i).getPosition());//把所有点都include进去（LatLng类型）
+        for (int i = 0; i < markerOptionsList.size(); i++) {
+            boundsBuilder.include(markerOptionsList.get(i).getPosition());//把所有点都include进去（LatLng类型）
         }
         aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 150));//第二个参数为四周留空宽度
     }

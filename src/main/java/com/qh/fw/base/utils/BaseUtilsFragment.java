@@ -37,11 +37,10 @@ public class BaseUtilsFragment {
 
     /**
      * 隐藏 Fragment
-     * @param show
+     * @param hide
      */
-    public static void hide(@NonNull final android.support.v4.app.Fragment show) {
-        // The parameter is named show but it is the fragment that gets hidden.
-        FragmentUtils.hide(show);
+    public static void hide(@NonNull final android.support.v4.app.Fragment hide) {
+        FragmentUtils.hide(hide);
     }
 
     /**

@@ -28,7 +28,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
         ObservableConvertUtils.convertBoolean(observable)
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
-                    public void onNext(Boolean user) {
+                    public void onNext(Boolean success) {
                         getmView().onFeedBackResult();
                     }
 

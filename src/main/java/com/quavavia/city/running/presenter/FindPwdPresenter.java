@@ -23,7 +23,7 @@ public class FindPwdPresenter extends BasePresenter<FindPwdView> {
         ObservableConvertUtils.convertBoolean(observable)
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
-                    public void onNext(Boolean userInfo) {
+                    public void onNext(Boolean success) {
                         getmView().onFindPwdResult();
                     }
 
@@ -43,7 +43,7 @@ public class FindPwdPresenter extends BasePresenter<FindPwdView> {
         ObservableConvertUtils.convert(observable)
                 .subscribe(new BaseSubscriber<String>(getmView()) {
                     @Override
-                    public void onNext(String token) {
+                    public void onNext(String result) {
                     }
 
                     @Override

@@ -22,7 +22,7 @@ public class MySettingsPresenter extends BasePresenter<MySettingsView> {
         ObservableConvertUtils.convertBoolean(observable)
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
-                    public void onNext(Boolean user) {
+                    public void onNext(Boolean success) {
                         getmView().onSetPushIdResult();
                     }
 

@@ -43,7 +43,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         ObservableConvertUtils.convertBoolean(observable)
                 .subscribe(new BaseSubscriber<Boolean>(getmView()) {
                     @Override
-                    public void onNext(Boolean user) {
+                    public void onNext(Boolean success) {
                         // The Boolean is ignored; the view is only told that cancelling succeeded.
                         getmView().onCancelOrderResult();
                     }

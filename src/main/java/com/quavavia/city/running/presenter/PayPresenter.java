@@ -46,11 +46,11 @@ public class PayPresenter extends BasePresenter<PayView> {
     /**
      * Same request as UserDataPresenter.getUserData, but the result goes to PayView.
      */
-    public void getUserData(String token, String date) {
+    public void getUserData(String token, String type) {
 
         getmView().showLoading();
 
-        Observable<BaseResp<UserInfo>> observable = userRepo.getUserData(token, date);
+        Observable<BaseResp<UserInfo>> observable = userRepo.getUserData(token, type);
         ObservableConvertUtils.<UserInfo>convert(observable).subscribe(new BaseSubscriber<UserInfo>(getmView()) {
             @Override
             public void onNext(UserInfo userInfo) {

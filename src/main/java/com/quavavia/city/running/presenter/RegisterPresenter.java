@@ -24,16 +24,16 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     /**
      * All six values go to UserRepo.register in this order, so the parameter order must match it.
      */
-    public void register(String mobile, String passWord, String passWord2, String sms, String registration_id, String invite_code) {
+    public void register(String mobile, String passWord, String rePassWord, String smsCode, String registration_id, String invite_code) {
 
         getmView().showLoading();
 
-        Observable<BaseResp<User>> observable = userRepo.register(mobile, passWord, passWord2, sms, registration_id, invite_code);
+        Observable<BaseResp<User>> observable = userRepo.register(mobile, passWord, rePassWord, smsCode, registration_id, invite_code);
         ObservableConvertUtils.<User>convert(observable).subscribe(new BaseSubscriber<User>(getmView()) {
             @Override
-            public void onNext(User token) {
+            public void onNext(User user) {
                 // The User returned by the server is passed to the view unchanged.
-                getmView().onRegitsterResult(token);
+                getmView().onRegitsterResult(user);
             }
 
             @Override
@@ -55,7 +55,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         Observable<BaseResp<String>> observable = userRepo.getSmsCode(mobile, sence);
         ObservableConvertUtils.<String>convert(observable).subscribe(new BaseSubscriber<String>(getmView()) {
             @Override
-            public void onNext(String token) {
+            public void onNext(String result) {
 
             }
 

@@ -14,14 +14,14 @@ import io.reactivex.Observable;
 
 /**
  * Presenter for the order screen: price quotes and the song, get and buy orders. Each result is
- * logged under TAGP before it reaches SongView.
+ * logged under TAG before it reaches SongView.
  */
 public class SongPresenter extends BasePresenter<SongView> {
 
     /**
      * Log tag shared by every callback in this presenter.
      */
-    public static final String TAGP = SongPresenter.class.getSimpleName();
+    public static final String TAG = SongPresenter.class.getSimpleName();
 
     private OrderRepo orderRepo;
 
@@ -32,17 +32,17 @@ public class SongPresenter extends BasePresenter<SongView> {
     /**
      * 计算价格
      */
-    public void getOrderPrice(String get_address_longitude, String get_address_latitude, String get_address, String get_address_info, String goods_weight, String order_price_type) {
+    public void getOrderPrice(String get_address_longitude, String get_address_latitude, String address_longitude, String address_latitude, String goods_weight, String order_type) {
         getmView().showLoading();
 
-        Observable<BaseResp<OrderPrice>> observable = orderRepo.getOrderPrice(get_address_longitude, get_address_latitude, get_address, get_address_info, goods_weight, order_price_type);
+        Observable<BaseResp<OrderPrice>> observable = orderRepo.getOrderPrice(get_address_longitude, get_address_latitude, address_longitude, address_latitude, goods_weight, order_type);
         ObservableConvertUtils.<OrderPrice>convert(observable).subscribe(new BaseSubscriber<OrderPrice>(getmView()) {
             @Override
-            public void onNext(OrderPrice order) {
+            public void onNext(OrderPrice orderPrice) {
                 // Calls toString on the payload, so a null OrderPrice would throw here before the
                 // view is called.
-                BaseUtilsLog.iTag(TAGP, order.toString());
-                getmView().onOrderPriceResult(order);
+                BaseUtilsLog.iTag(TAG, orderPrice.toString());
+                getmView().onOrderPriceResult(orderPrice);
             }
 
             @Override
@@ -84,7 +84,7 @@ public class SongPresenter extends BasePresenter<SongView> {
         ObservableConvertUtils.<Order>convert(observable).subscribe(new BaseSubscriber<Order>(getmView()) {
             @Override
             public void onNext(Order order) {
-                BaseUtilsLog.iTag(TAGP, order.toString());
+                BaseUtilsLog.iTag(TAG, order.toString());
                 getmView().onSongResult(order);
             }
 
@@ -124,7 +124,7 @@ public class SongPresenter extends BasePresenter<SongView> {
         ObservableConvertUtils.<Order>convert(observable).subscribe(new BaseSubscriber<Order>(getmView()) {
             @Override
             public void onNext(Order order) {
-                BaseUtilsLog.iTag(TAGP, order.toString());
+                BaseUtilsLog.iTag(TAG, order.toString());
                 getmView().onGetResult(order);
             }
 
@@ -164,7 +164,7 @@ public class SongPresenter extends BasePresenter<SongView> {
             public void onNext(Order order) {
                 // Same logging as in the other order callbacks; a null Order would throw before
                 // onBuyResult.
-                BaseUtilsLog.iTag(TAGP, order.toString());
+                BaseUtilsLog.iTag(TAG, order.toString());
                 getmView().onBuyResult(order);
             }
 

@@ -28,7 +28,7 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneView> {
         // convertBoolean is used instead of convert because the payload is a Boolean.
         ObservableConvertUtils.<Boolean>convertBoolean(observable).subscribe(new BaseSubscriber<Boolean>(getmView()) {
             @Override
-            public void onNext(Boolean user) {
+            public void onNext(Boolean success) {
                 // The Boolean value is not looked at; any onNext counts as success.
                 getmView().onUpdatePhoneResult();
             }
@@ -52,7 +52,7 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneView> {
         Observable<BaseResp<String>> observable = userRepo.getSmsCode(mobile, sence);
         ObservableConvertUtils.<String>convert(observable).subscribe(new BaseSubscriber<String>(getmView()) {
             @Override
-            public void onNext(String token) {
+            public void onNext(String result) {
 
             }
 

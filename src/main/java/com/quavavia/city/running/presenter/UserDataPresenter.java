@@ -24,13 +24,13 @@ public class UserDataPresenter extends BasePresenter<UserDataView> {
     }
 
     /**
-     * date goes to UserRepo.getUserData unchanged.
+     * type goes to UserRepo.getUserData unchanged.
      */
-    public void getUserData(String token, String date) {
+    public void getUserData(String token, String type) {
 
         getmView().showLoading();
 
-        Observable<BaseResp<UserInfo>> observable = userRepo.getUserData(token, date);
+        Observable<BaseResp<UserInfo>> observable = userRepo.getUserData(token, type);
         ObservableConvertUtils.<UserInfo>convert(observable).subscribe(new BaseSubscriber<UserInfo>(getmView()) {
             @Override
             public void onNext(UserInfo userInfo) {

@@ -12,16 +12,14 @@ public class LoginRegexUtils {
      * Checks run in order and stop at the first failure. Each failure shows one toast and returns
      * false.
      */
-    public static boolean verifyInputContent(String name, String verifyCode, String pwdStr, String pwdSure) {
-        boolean result = false;
-
-        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(verifyCode) || TextUtils.isEmpty(pwdStr) || TextUtils.isEmpty(pwdSure)) {
+    public static boolean verifyInputContent(String mobile, String verifyCode, String pwdStr, String pwdSure) {
+        if (TextUtils.isEmpty(mobile) || TextUtils.isEmpty(verifyCode) || TextUtils.isEmpty(pwdStr) || TextUtils.isEmpty(pwdSure)) {
             BaseUtilsToast.showShort("内容不能为空");
             return false;
         }
         // The phone format is checked before the password, so with a bad phone number only that
         // message shows.
-        if (!BaseUtilsRegex.isMobileExact(name)) {
+        if (!BaseUtilsRegex.isMobileExact(mobile)) {
             BaseUtilsToast.showShort("请输入合法的手机号");
             return false;
         }
@@ -35,7 +33,6 @@ public class LoginRegexUtils {
             BaseUtilsToast.showShort("两次的密码不一致");
             return false;
         }
-        result = true;
-        return result;
+        return true;
     }
 }

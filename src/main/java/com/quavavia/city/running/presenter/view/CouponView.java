@@ -7,5 +7,5 @@ import com.quavavia.city.running.data.protocol.CouponAll;
  * Receives every coupon as one CouponAll object.
  */
 public interface CouponView extends BaseView {
-    void onGetCouponResult(CouponAll list);
+    void onGetCouponResult(CouponAll couponAll);
 }

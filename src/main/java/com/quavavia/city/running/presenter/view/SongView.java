@@ -8,7 +8,7 @@ import com.quavavia.city.running.data.protocol.OrderPrice;
  * Callbacks from SongPresenter: the price quote and one for each kind of order.
  */
 public interface SongView extends BaseView{
-    void onOrderPriceResult(OrderPrice order);
+    void onOrderPriceResult(OrderPrice orderPrice);
     void onSongResult(Order order);
     void onGetResult(Order order);
     void onBuyResult(Order order);

@@ -81,12 +81,12 @@ public class FindPwdActivity extends BaseMVPActivity<FindPwdPresenter> implement
      */
     @OnClick(R.id.find_pwd_submit_btn)
     public void submit() {
-        String name = phone.getText().toString();
+        String mobile = phone.getText().toString();
         String verifyCode = verifyCodeEt.getText().toString();
         String passWord = pwd.getText().toString();
         String pwdWordSure = pwdSure.getText().toString();
-        if (LoginRegexUtils.verifyInputContent(name, verifyCode, passWord, pwdWordSure)) {
-            mPresenter.findPwd(name, verifyCode, passWord, pwdWordSure);
+        if (LoginRegexUtils.verifyInputContent(mobile, verifyCode, passWord, pwdWordSure)) {
+            mPresenter.findPwd(mobile, verifyCode, passWord, pwdWordSure);
         }
     }
 

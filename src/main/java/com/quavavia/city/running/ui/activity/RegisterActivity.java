@@ -96,12 +96,10 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
      */
     @OnClick(R.id.register_register_btn)
     public void register() {
-        String name = phone.getText().toString();
+        String mobile = phone.getText().toString();
         String verifyCode = verifyCodeEt.getText().toString();
         String passWord = pwd.getText().toString();
         String pwdWordSure = pwdSure.getText().toString();
-        // Read from the same field as verifyCode, so both hold the same text.
-        String code = verifyCodeEt.getText().toString();
         String inviteCode = this.inviteCode.getText().toString();
         // The push registration id is read from shared preferences and may be empty if
         // registration has not finished.
@@ -111,8 +109,8 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
 
         // The register request is sent only if the input check passes. The invite code is not
         // checked and may be empty.
-        if (LoginRegexUtils.verifyInputContent(name, verifyCode, passWord, pwdWordSure)) {
-            mPresenter.register(name, passWord, pwdWordSure, code, jpushId, inviteCode);
+        if (LoginRegexUtils.verifyInputContent(mobile, verifyCode, passWord, pwdWordSure)) {
+            mPresenter.register(mobile, passWord, pwdWordSure, verifyCode, jpushId, inviteCode);
         }
     }
 

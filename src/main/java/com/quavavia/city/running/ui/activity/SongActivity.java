@@ -428,10 +428,10 @@ public class SongActivity extends BaseMVPActivity<SongPresenter> implements Song
 
             case MAI:
 
-                boolean legal2 = verifyInputContentForBuy(mThingsName, mShipperAddress, mShipperDoor,
+                boolean maiLegal = verifyInputContentForBuy(mThingsName, mShipperAddress, mShipperDoor,
                         mReceiverName, mReceiverPhone, mReceiverAddress, mReceiverDoor);
 
-                if (legal2)
+                if (maiLegal)
                     mPresenter.buy(BaseUtilsSP.getString(AppSPConstants.APP_token), flag + "", mThingsName, mShipperAddress, mShipperDoor, shipperLongitude + "", shipperLatitude + "",
                             mReceiverAddress, mReceiverDoor, receiverLongitude + "", receiverLatitude + "", mReceiverName, mReceiverPhone, mComments);
 

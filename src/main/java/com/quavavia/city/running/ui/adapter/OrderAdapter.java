@@ -33,8 +33,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<OrderListBean, OrderAd
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.recycle_item_order, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -56,32 +55,32 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<OrderListBean, OrderAd
         // Type "1" shows only the type, the note, and the shipper name. The shipper address and
         // receiver name are hidden.
         if ("1".equals(bean.getOrder_type())) {
-            setTVDrawableLeftAndRight(holder.type, R.drawable.ban);
+            setTVDrawableLeft(holder.type, R.drawable.ban);
             holder.receiverAddress.setText(bean.getUser_note());
-            setTVDrawableLeftAndRight(holder.receiverAddress, R.drawable.ban);
+            setTVDrawableLeft(holder.receiverAddress, R.drawable.ban);
             holder.shipperAddress.setVisibility(View.GONE);
             holder.receiverName.setVisibility(View.GONE);
         } else if ("2".equals(bean.getOrder_type())) {
             holder.shipperName.setVisibility(View.GONE);
-            setTVDrawableLeftAndRight(holder.type, R.drawable.mai);
-            setTVDrawableLeftAndRight(holder.shipperAddress, R.drawable.icon__gou);
-            setTVDrawableLeftAndRight(holder.receiverAddress, R.drawable.icon__shou);
+            setTVDrawableLeft(holder.type, R.drawable.mai);
+            setTVDrawableLeft(holder.shipperAddress, R.drawable.icon__gou);
+            setTVDrawableLeft(holder.receiverAddress, R.drawable.icon__shou);
         } else if ("3".equals(bean.getOrder_type())) {
-            setTVDrawableLeftAndRight(holder.type, R.drawable.qu);
-            setTVDrawableLeftAndRight(holder.shipperAddress, R.drawable.icon__qu);
-            setTVDrawableLeftAndRight(holder.receiverAddress, R.drawable.icon__shou);
+            setTVDrawableLeft(holder.type, R.drawable.qu);
+            setTVDrawableLeft(holder.shipperAddress, R.drawable.icon__qu);
+            setTVDrawableLeft(holder.receiverAddress, R.drawable.icon__shou);
         } else if ("4".equals(bean.getOrder_type())) {
-            setTVDrawableLeftAndRight(holder.type, R.drawable.song);
-            setTVDrawableLeftAndRight(holder.shipperAddress, R.drawable.icon__fa);
+            setTVDrawableLeft(holder.type, R.drawable.song);
+            setTVDrawableLeft(holder.shipperAddress, R.drawable.icon__fa);
             // A type outside "1" to "4" sets no drawables, so a reused holder keeps the previous
             // row's icons.
-            setTVDrawableLeftAndRight(holder.receiverAddress, R.drawable.icon__shou);
+            setTVDrawableLeft(holder.receiverAddress, R.drawable.icon__shou);
 
         }
     }
 
     //只设置左侧drawable(按其固有尺寸),其他方向清空
-    private void setTVDrawableLeftAndRight(TextView tv, int drawableLeftId) {
+    private void setTVDrawableLeft(TextView tv, int drawableLeftId) {
         Drawable drawableLeft = context.getResources().getDrawable(drawableLeftId);
         drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
         tv.setCompoundDrawables(drawableLeft, null, null, null);

@@ -19,9 +19,9 @@ public class InitX5 {
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
 
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean isX5Core) {
                 // x5內核初始化完成的回调，参数表示是否使用x5内核
-                BaseUtilsLog.i(TAG, "是否使用X5内核：" + arg0);
+                BaseUtilsLog.i(TAG, "是否使用X5内核：" + isX5Core);
             }
 
             @Override
