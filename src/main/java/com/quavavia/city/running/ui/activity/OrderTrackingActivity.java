@@ -157,7 +157,6 @@ public class OrderTrackingActivity extends BaseMVPActivity<OrderTrackingPresente
                     R.mipmap.map_shou, false, order.getAddress(), "");
             optionsArrayList.add(optionsA);
             optionsArrayList.add(optionsB);
-            mapManager.markers(optionsArrayList, false);
         }
 
         if ("3".equals(order.getOrder_type())) {
@@ -173,7 +172,6 @@ public class OrderTrackingActivity extends BaseMVPActivity<OrderTrackingPresente
 
             optionsArrayList.add(optionsA);
             optionsArrayList.add(optionsB);
-            mapManager.markers(optionsArrayList, false);
 
         }
 
@@ -189,11 +187,8 @@ public class OrderTrackingActivity extends BaseMVPActivity<OrderTrackingPresente
 
             optionsArrayList.add(markerOptionsA);
             optionsArrayList.add(markerOptionsB);
-            mapManager.markers(optionsArrayList, false);
         }
 
-        if (optionsArrayList.size() == 1) {
-            mapManager.markers(optionsArrayList, false);
-        }
+        mapManager.markers(optionsArrayList, false);
     }
 }
