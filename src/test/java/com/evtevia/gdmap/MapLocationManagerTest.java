@@ -23,7 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-// fixes from Android's LocationManager reach MapLocationManager's listener.
+// Fixes from Android's LocationManager reach MapLocationManager's listener.
 @RunWith(RobolectricTestRunner.class)
 public class MapLocationManagerTest {
     private LocationManager locationManager;

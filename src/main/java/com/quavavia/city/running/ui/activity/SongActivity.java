@@ -24,18 +24,17 @@ import com.qh.fw.base.ui.activity.BaseMVPActivity;
 import com.qh.fw.base.utils.BaseUtilsActivity;
 import com.qh.fw.base.utils.BaseUtilsLog;
 import com.qh.fw.base.utils.BaseUtilsRegex;
-import com.qh.fw.base.utils.BaseUtilsSP;
 import com.qh.fw.base.utils.BaseUtilsToast;
 import com.qh.fw.base.widgets.HeaderBar;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.AddressInfo;
 import com.quavavia.city.running.data.protocol.Order;
 import com.quavavia.city.running.data.protocol.OrderPrice;
-import com.quavavia.city.running.global.AppSPConstants;
 import com.quavavia.city.running.global.RequestCode;
 import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.SongPresenter;
 import com.quavavia.city.running.presenter.view.SongView;
+import com.quavavia.city.running.utils.AppSPUtils;
 import com.quavavia.city.running.widgets.webviewx5.CommonWebViewActivity;
 
 public class SongActivity extends BaseMVPActivity<SongPresenter> implements SongView {
@@ -408,7 +407,7 @@ public class SongActivity extends BaseMVPActivity<SongPresenter> implements Song
                         mReceiverName, mReceiverPhone, mReceiverAddress, mReceiverDoor, mWeight, mComments);
 
                 if (legal)
-                    mPresenter.song(BaseUtilsSP.getString(AppSPConstants.APP_token), flag + "", mThingsName, mWeight,
+                    mPresenter.song(AppSPUtils.getToken(), flag + "", mThingsName, mWeight,
                             mShipperAddress, mShipperDoor, shipperLongitude + "", shipperLatitude + "", mShipperName, mShipperPhone,
                             mReceiverAddress, mReceiverDoor, receiverLongitude + "", receiverLatitude + "", mReceiverName, mReceiverPhone, mComments);
 
@@ -420,7 +419,7 @@ public class SongActivity extends BaseMVPActivity<SongPresenter> implements Song
                         mReceiverName, mReceiverPhone, mReceiverAddress, mReceiverDoor, mWeight, mComments);
 
                 if (quLegal)
-                    mPresenter.get(BaseUtilsSP.getString(AppSPConstants.APP_token), flag + "", mThingsName, mWeight,
+                    mPresenter.get(AppSPUtils.getToken(), flag + "", mThingsName, mWeight,
                             mShipperAddress, mShipperDoor, shipperLongitude + "", shipperLatitude + "", mShipperName, mShipperPhone,
                             mReceiverAddress, mReceiverDoor, receiverLongitude + "", receiverLatitude + "", mReceiverName, mReceiverPhone, mComments);
 
@@ -432,7 +431,7 @@ public class SongActivity extends BaseMVPActivity<SongPresenter> implements Song
                         mReceiverName, mReceiverPhone, mReceiverAddress, mReceiverDoor);
 
                 if (maiLegal)
-                    mPresenter.buy(BaseUtilsSP.getString(AppSPConstants.APP_token), flag + "", mThingsName, mShipperAddress, mShipperDoor, shipperLongitude + "", shipperLatitude + "",
+                    mPresenter.buy(AppSPUtils.getToken(), flag + "", mThingsName, mShipperAddress, mShipperDoor, shipperLongitude + "", shipperLatitude + "",
                             mReceiverAddress, mReceiverDoor, receiverLongitude + "", receiverLatitude + "", mReceiverName, mReceiverPhone, mComments);
 
                 break;

@@ -20,6 +20,7 @@ import com.quavavia.city.running.R;
 import com.quavavia.city.running.global.AppSPConstants;
 import com.quavavia.city.running.presenter.UpdatePhonePresenter;
 import com.quavavia.city.running.presenter.view.UpdatePhoneView;
+import com.quavavia.city.running.utils.AppSPUtils;
 
 /**
  * Screen for changing the account phone number. A successful change clears the stored token and
@@ -55,7 +56,7 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UpdatePhonePresenter> i
     private void initView(){
         // Shows the phone saved under "app_phone". onUpdatePhoneResult overwrites it with the new
         // number.
-        oldPhone.setText(BaseUtilsSP.getString(AppSPConstants.APP_phone));
+        oldPhone.setText(AppSPUtils.getPhone());
         verifyButton.setOnVerifyBtnClick(verifyBtnClick);
     }
 

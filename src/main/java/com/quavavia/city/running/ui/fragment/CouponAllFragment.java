@@ -17,15 +17,14 @@ import com.qh.fw.base.rx.RxBus;
 import com.qh.fw.base.ui.adapter.BaseRecyclerViewAdapter;
 import com.qh.fw.base.ui.fragment.BaseMVPFragment;
 import com.qh.fw.base.utils.BaseUtilsLog;
-import com.qh.fw.base.utils.BaseUtilsSP;
 import com.quavavia.city.running.R;
 import com.quavavia.city.running.data.protocol.Coupon;
 import com.quavavia.city.running.data.protocol.CouponAll;
-import com.quavavia.city.running.global.AppSPConstants;
 import com.quavavia.city.running.global.RxBusAction;
 import com.quavavia.city.running.presenter.CouponPresenter;
 import com.quavavia.city.running.presenter.view.CouponView;
 import com.quavavia.city.running.ui.adapter.CouPonAdapter;
+import com.quavavia.city.running.utils.AppSPUtils;
 
 /**
  * Shows one coupon list picked by the "flag" argument: 0 shows coupons that can be used, 1 shows
@@ -66,7 +65,7 @@ public class CouponAllFragment extends BaseMVPFragment<CouponPresenter> implemen
 
         // The request goes out before initView creates the adapter. So onGetCouponResult must not
         // run synchronously here, or adapter would still be null.
-        mPresenter.getUserCoupon(BaseUtilsSP.getString(AppSPConstants.APP_token), "", "");
+        mPresenter.getUserCoupon(AppSPUtils.getToken(), "", "");
 
         initView();
 
